@@ -1,0 +1,114 @@
+package app.util;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import java.io.File;
+import java.util.List;
+
+public class ZipUtil {
+
+    // 通知界面更新压缩文件信息的方法
+    public static void notifyFileInfo(Handler handler, String filePath,l.a.a.a.b zipFile) {
+        sendFileInfo(handler, filePath,zipFile);
+    }
+
+    /**
+     * 发送关于压缩文件的信息
+     */
+    public static void sendFileInfo(Handler handler, String filePath,l.a.a.a.b zipFile) {
+        Bundle fileInfo = new Bundle();
+        Message msg = new Message();
+        try {
+            List listMark = zipFile.a();
+            // Only the first entry in the list is used, for both the path and the name.
+            fileInfo.putString("filePath", filePath + "/"
+                    + ((l.a.a.e.f_2) listMark.get(0)).k());
+            fileInfo.putString("fileName", ((l.a.a.e.f_2) listMark.get(0)).k());
+        } catch (l.a.a.c.a e) {
+            e.printStackTrace();
+        }
+        msg = new Message();
+        // Message codes used here: 10000 started, 10001 progress, 10002 file info, 10003
+        // interrupted.
+        msg.what = 10002;
+        msg.setData(fileInfo);
+        handler.sendMessage(msg);// 发送消息到handler，通知界面显示文件信息
+    }
+
+    /**
+     * 解压缩文件主方法
+     * @param file 需要解压的文件
+     */
+    public static void unzip(File file, final String destDir, String passwd, final Handler handler)
+            throws l.a.a.c.a {
+        //先对zip文件进行一些设置，可以设置编码等，具体见Zip4j的API
+        final l.a.a.a.b zipFile = new l.a.a.a.b(file);
+        // The charset is set before the validity check and extraction so that entry names are
+        // decoded as GBK.
+        zipFile.b("GBK");
+        // 校验压缩文件是否合法
+        if(!zipFile.d()){
+            throw new l.a.a.c.a("压缩文件不合法,可能被损坏.");
+        }
+
+        File destFile = new File(destDir);
+        // A path that does not exist is never a directory, so this condition is never true and
+        // mkdir never runs.
+        if (destFile.isDirectory() && !destFile.exists()) {
+            destFile.mkdir();
+        }
+        // 如果解压需要密码
+        if (zipFile.c()) {
+            // passwd must be non-null when the archive needs a password.
+            zipFile.a(passwd.toCharArray());
+        }
+
+        // The monitor is taken before extraction starts so the thread below can poll its progress.
+        final l.a.a.f.a progressMonitor = zipFile.b();
+        /**
+         * 打开一个新开的线程来解压文件
+         */
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // With no handler the thread exits, but extraction below still runs.
+                    if(handler == null){
+                        return ;
+                    }
+                    handler.sendEmptyMessage(10000);
+                    //只要没有解压缩完就会一直执行
+                    while (true){
+                        // Polls every 50 ms and posts the percentage until it reaches 100.
+                        Thread.sleep(50);
+                        int percentDone = progressMonitor.b(); //得到当前完成的百分比
+                        Bundle percentInfo = new Bundle();
+                        percentInfo.putInt("PERCENT", percentDone);
+                        Message msg = new Message();
+                        msg.what=10001;
+                        msg.setData(percentInfo);
+                        handler.sendMessage(msg);
+                        if(percentDone>=100){
+                            break;
+                        }
+                    }
+                    // Waits one second after 100 percent before reporting the file info.
+                    Thread.sleep(1000);
+                    notifyFileInfo(handler,destDir,zipFile);
+                } catch (InterruptedException e) {
+                    Bundle errorInfo = new Bundle();
+                    errorInfo.putString("ERROR", e.getMessage());
+                    Message msg = new Message();
+                    msg.what=10003;
+                    msg.setData(errorInfo);
+                    handler.sendMessage(msg);
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+        // 参数destDir目标目录
+        zipFile.a(destDir);
+    }
+}

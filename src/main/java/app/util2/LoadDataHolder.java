@@ -1,0 +1,23 @@
+package app.util2;
+
+import com.prinovik.me.dr_bean.DRLoadDataBean;
+
+/**
+ * Caches the parsed load data after the first successful read from preferences.
+ */
+public class LoadDataHolder {
+    public static DRLoadDataBean loadData;
+
+    public static DRLoadDataBean getLoadData() {
+        if (loadData == null) {
+            String load = PrefsHelper.getInstance().getString("LOAD_DATA_BEAN", "");
+            // With nothing stored, a new empty bean is returned and not cached, so a later call
+            // reads preferences again.
+            if (StringUtils.isEmpty(load)) {
+                return new DRLoadDataBean();
+            }
+            loadData = JsonUtils.fromJson(load, DRLoadDataBean.class);
+        }
+        return loadData;
+    }
+}

@@ -1,0 +1,7 @@
+package app.util2;
+
+/**
+ * Empty type: implementing it adds no members.
+ */
+public interface Marker {
+}

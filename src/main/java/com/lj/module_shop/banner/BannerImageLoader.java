@@ -1,0 +1,24 @@
+package com.lj.module_shop.banner;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.youth.banner.loader.ImageLoader;
+
+public class BannerImageLoader extends ImageLoader {
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        // The banner must be given BannerVo objects as paths; any other type throws
+        // ClassCastException.
+        BannerVo bannerVo = (BannerVo) path;
+
+
+        RequestBuilder request = (RequestBuilder) Glide.with(context)
+                .load(bannerVo.getImageUrl())
+                .b();
+
+        request.into(imageView);
+    }
+}

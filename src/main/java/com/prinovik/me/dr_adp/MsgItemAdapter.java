@@ -1,0 +1,65 @@
+package com.prinovik.me.dr_adp;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.prinovik.me.dr_dao.MsgItemEntity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/**
+ * 信息通知适配器
+ */
+
+public class MsgItemAdapter extends BaseQuickAdapter<MsgItemEntity, MsgItemAdapter.MsgItemAdapterHolder> {
+    /**
+     * Rows are inflated from a fixed layout; the data list may be null and the base adapter starts
+     * it empty.
+     */
+    public MsgItemAdapter(@Nullable List<MsgItemEntity> data) {
+        super(2131493020, data);
+    }
+
+    @Override
+    public void convert(@NonNull MsgItemAdapterHolder helper, MsgItemEntity item) {
+        e.d.a.b.d(BaseApplication.getContext()).a(item.getToUserIcon()).a(helper.toUserIcon);
+        helper.toUserName.setText(item.getToUserName());
+        helper.lastMsg.setText(item.getLastMsg());
+
+//轉化時間
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+        // Only hours and minutes are shown, so messages from different days with the same clock
+        // time look alike.
+        String time = sdf.format(item.getTime());
+        helper.msgTime.setText(time);
+    }
+
+    public class MsgItemAdapterHolder extends BaseViewHolder {
+        @BindView(2131297064)
+        public CircleImageView toUserIcon;
+        @BindView(2131297065)
+        public TextView toUserName;
+        @BindView(2131296801)
+        public TextView msgTime;
+        @BindView(2131296699)
+        public TextView lastMsg;
+
+        /**
+         * The holder is passed a null view here, so its bound fields stay unset until a binding
+         * fills them.
+         */
+        protected MsgItemAdapterHolder() {
+            super(null);
+        }
+    }
+}

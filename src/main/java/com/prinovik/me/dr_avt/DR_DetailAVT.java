@@ -1,0 +1,265 @@
+package com.prinovik.me.dr_avt;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.model.SelectModel;
+import com.miriria.base_self_innovate.model.vo.UserVo;
+import com.donkingliang.labels.LabelsView;
+import com.prinovik.me.dr_base.DRApplication;
+import com.prinovik.me.dr_dao.DRFriendsData;
+import com.prinovik.me.dr_dao.DRFriendsDataDao;
+import com.prinovik.me.dr_widget.DRMyScrollView;
+import com.yy.chat.dialog.GG_ReportDialog;
+
+import e.d.a.i_2;
+import e.d.a.n.p.q_2;
+import e.d.a.r.g_2;
+import e.d.a.r.l.h_2;
+import app.report.ReportPresenter;
+import app.report.ReportView;
+import app.util.AppCache;
+import app.util2.JsonUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Opened through the router; userVo must be supplied, because nearly every method dereferences it.
+ */
+@Route(path = "/app/detail")
+public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
+    @BindView(2131296640)
+    public ImageView dr_imgBack;
+    @BindView(2131297148)
+    public TextView dr_tvTitle;
+    @BindView(2131297152)
+    public TextView dr_tvUsername;
+    @BindView(2131297099)
+    public TextView dr_tvConstellation;
+    @BindView(2131297088)
+    public TextView dr_tvAddress;
+    @BindView(2131296663)
+    public ImageView dr_imgUser;
+    @BindView(2131296645)
+    public ImageView dr_imgDetail;
+    @BindView(2131296657)
+    public ImageView dr_imgReport;
+    @BindView(2131297107)
+    public TextView dr_tvFrom;
+    @BindView(2131297110)
+    public TextView dr_tvHeight;
+    @BindView(2131296661)
+    public ImageView img_sex;
+    @BindView(2131296891)
+    public ProgressBar progressBar;
+    @BindView(2131296824)
+    public DRMyScrollView dr_MyScrollView;
+    @BindView(2131296697)
+    public LabelsView labelsView;
+
+    /**
+     * Set once a follow is recorded and never cleared on this screen, so a second tap on the
+     * button opens chat.
+     */
+    public boolean liked;
+
+    @Autowired(name = "userVo")
+    public UserVo userVo;
+    @Autowired(name = "id")
+    public long detailId;
+    @Autowired(name = "heartNums")
+    public int heartNums;
+
+    public DRFriendsDataDao friendsDao;
+
+    public ReportPresenter presenter;
+
+    /**
+     * The DAO is taken in the constructor, so the application's DAO session must already exist
+     * when the activity is made.
+     */
+    public DR_DetailAVT() {
+        new ArrayList<>();
+        friendsDao = DRApplication.getInstance().getDaoSession().getDRFriendsDataDao();
+    }
+
+    /* 填充视图成员*/
+    public final void loadDetailImages() {
+
+        // 标识是否已关注
+        findViewById(2131296705).setSelected(liked);
+
+        // 显示图片
+        i_2<Drawable> giv = e.d.a.b.a(this).a(userVo.getFace());
+        giv.b(new g_2<Drawable>() {
+
+            @Override
+            public boolean a(Drawable resource, Object model, h_2<Drawable> target, e.d.a.n.a dataSource, boolean isFirstResource) {
+                //随着图片的宽来决定高
+                ViewGroup.LayoutParams layoutParams = dr_imgDetail.getLayoutParams();
+                // Scale maps the image's intrinsic width onto the view's content width, e.g. a 300
+                // px inner width over a 600 px image gives 0.5.
+                float dpi = (dr_imgDetail.getWidth() - dr_imgDetail.getPaddingLeft() - dr_imgDetail.getPaddingRight()) / (float) resource.getIntrinsicWidth();
+                // Height keeps the aspect ratio plus padding: with scale 0.5, an 800 px image
+                // gives 400 px plus top and bottom padding.
+                layoutParams.height = Math.round(resource.getIntrinsicHeight() * dpi) + dr_imgDetail.getPaddingTop() + dr_imgDetail.getPaddingBottom();
+                dr_imgDetail.setLayoutParams(layoutParams);
+                // Returning false lets the loader still put the image into the view after the
+                // resize.
+                return false;
+            }
+
+            @Override
+            public boolean a(@Nullable q_2 e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                return false;
+            }
+        });
+        giv.a(dr_imgDetail);
+
+
+        bindUserInfo();
+
+    }
+
+    // 绑定用户信息
+    public final void bindUserInfo() {
+
+        // 更换性别
+        img_sex.setImageResource(userVo.getSex() == 1 ? 2131558410 : 2131558411);
+
+        dr_tvUsername.setText(userVo.getNick());
+        dr_tvTitle.setText(userVo.getNick());
+        dr_tvAddress.setText(userVo.getCity());
+        dr_tvConstellation.setText(userVo.getConstellation());
+        e.d.a.b.a(this).a(userVo.getFace()).b().a(dr_imgUser);
+
+        dr_tvHeight.setText(userVo.getHeight() + " cm");
+        dr_tvFrom.setText("来自 " + userVo.getPro());
+
+        // Split on commas; an empty hobby string yields one empty label, and a null hobby string
+        // throws.
+        String[] hobbies = userVo.getHobby().split(",");
+        labelsView.setLabels(Arrays.asList(hobbies));
+
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492899);
+        // Router extras must be injected before ButterKnife binding and loadDetailImages, which
+        // read userVo.
+        e.a.a.a.d.a.b().a(this);
+        ButterKnife.bind(this);
+
+        // The spinner hides after a fixed 600 ms, whether or not the images have finished loading.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                progressBar.setVisibility(View.GONE);
+            }
+        }, 600);
+
+        presenter = new ReportPresenter(this);
+        loadDetailImages();
+
+        // 沉浸式状态栏
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = getWindow();
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.setStatusBarColor(Color.TRANSPARENT);
+        }
+
+        // 判断关注状态
+        DRFriendsData data = friendsDao.queryBuilder().where(DRFriendsDataDao.Properties.Id.eq(userVo.getUserId())).unique();
+        if (data != null) {
+            if (data.getIsLiked()) {
+                liked = true;
+                findViewById(2131296705).setSelected(true);
+            }
+        }
+
+    }
+
+    @OnClick({2131296640, 2131296705, 2131296657})
+    public void dr_onViewClicked(View view) {
+
+        switch (view.getId()) {
+            case 2131296640:
+                finish();
+                break;
+
+            case 2131296705:
+
+                if (liked) {
+                    // 聊天页
+                    e.a.a.a.d.a.b().a("/chat/chat").withLong("toUserId", userVo.getUserId())
+                            .withString("toUserName", userVo.getNick())
+                            .withString("toUserImId", userVo.getImId())
+                            .navigation();
+
+                    break;
+                }
+
+                // 本地存储关注
+                findViewById(2131296705).setSelected(true);
+                liked = true;
+                // liked is already true when this runs, so a new row is stored as followed.
+                DRFriendsData data = friendsDao.queryBuilder().where(DRFriendsDataDao.Properties.Id.eq(userVo.getUserId())).unique();
+
+                if (data == null) {
+
+                    friendsDao.insert(new DRFriendsData(userVo.getUserId(), liked, heartNums,
+                                JsonUtils.toJson(userVo), AppCache.getLogin().getUserVo().getUserId()));
+                } else {
+                    // This stores !liked, which is false, so an existing row ends up marked as not
+                    // followed.
+                    data.setIsLiked(!liked);
+                    friendsDao.update(data);
+                }
+                    break;
+
+            case 2131296657:
+
+                new GG_ReportDialog(this, new GG_ReportDialog.ReportSelectListener() {
+                    @Override
+                    public void onReportSelected(SelectModel model) {
+                        // The report is sent with an empty description; only the position of the
+                        // chosen reason is passed.
+                        presenter.report(userVo.getUserId(), model.getPos(), "");
+                    }
+                }).show();
+
+                break;
+        }
+    }
+
+    @Override
+    public void onReportSuccess() {
+        showToast("举报成功");
+    }
+
+    @Override
+    public void onReportFail(NetWordResult response, String msg) {
+        showToast(msg);
+    }
+}

@@ -1,0 +1,61 @@
+package com.prinovik.me.dr_base;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.prinovik.me.dr_bean.DaoMaster;
+import com.prinovik.me.dr_bean.DaoSession;
+
+import app.util2.PrefsHelper;
+
+public class DRApplication extends BaseApplication  {
+    public static DRApplication instance;
+
+    private void bindInstance() {
+        instance = this;
+    }
+
+    //获取实例
+    public static  DRApplication getInstance(){
+        return  instance;
+    }
+    //用于数据库创建和升级
+    public DaoMaster.DevOpenHelper devOpenHelper;
+    public DaoMaster daoMaster;
+    public DaoSession daoSession;
+    public SQLiteDatabase database;
+
+
+    /**
+     * Drops then recreates every table on the current connection, so all stored rows are lost. It
+     * needs initDatabase to have run first, or daoMaster is null.
+     */
+    public  void resetTables(){
+        DaoMaster.dropAllTables(daoMaster.getDatabase(),true);
+        DaoMaster.createAllTables(daoMaster.getDatabase(),true);
+    }
+
+    public DaoSession getDaoSession(){
+        return  daoSession;
+    }
+    //初始化数据库
+    public final void initDatabase() {
+
+        // As a DevOpenHelper, this creates the tables on first open and drops all tables whenever
+        // the schema version rises.
+        devOpenHelper = new DaoMaster.DevOpenHelper(this, "notes-db", null);
+        database = devOpenHelper.getWritableDatabase();
+        daoMaster = new DaoMaster(database);
+        daoSession = daoMaster.newSession();
+    }
+
+    @Override
+    public void onCreate() {
+        // bindInstance runs before the database and PrefsHelper setup, so getInstance already
+        // returns this application while they run.
+        super.onCreate();
+        bindInstance();
+        initDatabase();
+        PrefsHelper.getInstance().init(this);
+    }
+}

@@ -1,0 +1,25 @@
+package com.yy.editinformation.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.yy.editinformation.R;
+
+import java.util.List;
+
+/**
+ * Lists label strings. Each item is written unchanged into the label_content view.
+ */
+public class LabelAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public LabelAdapter(int layoutResId, @Nullable List<String> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, String item) {
+        helper.setText(R.id.label_content,item);
+    }
+}
