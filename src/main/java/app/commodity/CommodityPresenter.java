@@ -2,7 +2,7 @@ package app.commodity;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
+import com.lj.module_shop.network.NetWorkRequest;
 import com.miriria.base_self_innovate.model.MallDetailResponse;
 
 import app.base.BasePresenter;

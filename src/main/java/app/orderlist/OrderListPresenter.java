@@ -2,7 +2,7 @@ package app.orderlist;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
+import com.lj.module_shop.network.NetWorkRequest;
 import com.miriria.base_self_innovate.model.vo.MallOrderVo;
 
 import app.base.BasePresenter;

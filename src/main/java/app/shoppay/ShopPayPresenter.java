@@ -2,7 +2,7 @@ package app.shoppay;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
+import com.lj.module_shop.network.NetWorkRequest;
 
 import app.base.BasePresenter;
 import app.util.AppLog;
@@ -20,7 +20,7 @@ public class ShopPayPresenter implements BasePresenter {
     }
 
     public void payShop(long userId, long productId, int quantity, long addressId, String userMsg, int payType) {
-        NetWorkRequest.payShop(userId, productId, quantity, addressId, userMsg, payType, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.payOrder(userId, productId, quantity, addressId, userMsg, payType, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
                 view.onBegin();

@@ -2,12 +2,12 @@ package app.topic2;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
+import com.dl.module_topic.network.NetWorkRequest;
 import com.miriria.base_self_innovate.model.OnlineResponse;
 
 import app.util.JsonUtil;
 import app.base.BasePresenter;
-import e.m.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class TopicPresenter implements BasePresenter {
             @Override
             public void onSuccess(NetWordResult result) {
                 // Logs the full result as JSON before parsing.
-                f_2.a(JsonUtil.toJson(result), new Object[0]);
+                Logger.d(JsonUtil.toJson(result), new Object[0]);
                 // The data field is parsed as a list of OnlineResponse items.
                 List<OnlineResponse> mlist = JsonUtil.fromJsonList(result.getData(), OnlineResponse.class);
                 view.onTopicsLoaded(mlist,page);

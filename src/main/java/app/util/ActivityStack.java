@@ -116,6 +116,14 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         }
     }
 
+    public static void add(Activity activity) {
+        getInstance().activities.put(keyOf(activity), activity);
+    }
+
+    public static void remove(Activity activity) {
+        getInstance().activities.remove(keyOf(activity));
+    }
+
     public static String keyOf(Object object) {
         // The class name plus the hex hash code tells apart two instances of the same activity
         // class.

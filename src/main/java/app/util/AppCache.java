@@ -118,6 +118,13 @@ public class AppCache {
     }
 
     /**
+     * 获取提示文案（交友提示在协议信息里）
+     */
+    public static ProtocolVo getTipConfig() {
+        return getProtocol();
+    }
+
+    /**
      * 设置协议
      */
     public static void setProtocol(ProtocolVo protocol){

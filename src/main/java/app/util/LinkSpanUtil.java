@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.miriria.base_self_innovate.R;
 
 import java.util.HashMap;
@@ -123,13 +125,13 @@ public class LinkSpanUtil {
                 // Only 7, 8 and 3 lead anywhere; any other type just logs.
                 switch (jumpType){
                     case 7:
-                        e.a.a.a.d.a.b().a("/login_register/article").withInt("type",0).navigation();
+                        ARouter.getInstance().build("/login_register/article").withInt("type",0).navigation();
                         break;
                     case 8:
-                        e.a.a.a.d.a.b().a("/login_register/article").withInt("type",1).navigation();
+                        ARouter.getInstance().build("/login_register/article").withInt("type",1).navigation();
                         break;
                     case 3:
-                        e.a.a.a.d.a.b().a("/app/userinfo").navigation();
+                        ARouter.getInstance().build("/app/userinfo").navigation();
                         break;
                 }
             }

@@ -10,13 +10,13 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.DisplayMetrics;
 
-import e.d.a.n.p.a0.e_2;
-import e.d.a.n.r.d.b0;
-import e.d.a.n.r.d.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
-public class RoundedCornersTransform extends f_2 {
+public class RoundedCornersTransform extends BitmapTransformation {
     /**
      * The radius is static, so building any instance changes it for all of them.
      */
@@ -36,16 +36,16 @@ public class RoundedCornersTransform extends f_2 {
 
 
     @Override
-    public Bitmap a(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // The bitmap is center-cropped to the output size before the corners are rounded.
-        Bitmap bitmap = b0.a(pool, toTransform, outWidth, outHeight);
+        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return roundBitmap(pool,bitmap);
     }
 
-    public static Bitmap roundBitmap(e_2 pool, Bitmap source){
+    public static Bitmap roundBitmap(BitmapPool pool, Bitmap source){
         if (source == null) return null;
         // 特别注意：尽量不要new Bitmap
-        Bitmap target = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap target = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (target == null) {
             target = Bitmap.createBitmap(source.getWidth(), source.getHeight(),
                     Bitmap.Config.ARGB_8888);
@@ -66,7 +66,7 @@ public class RoundedCornersTransform extends f_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 }

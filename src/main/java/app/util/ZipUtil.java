@@ -4,29 +4,34 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.progress.ProgressMonitor;
+
 import java.io.File;
 import java.util.List;
 
 public class ZipUtil {
 
     // 通知界面更新压缩文件信息的方法
-    public static void notifyFileInfo(Handler handler, String filePath,l.a.a.a.b zipFile) {
+    public static void notifyFileInfo(Handler handler, String filePath,ZipFile zipFile) {
         sendFileInfo(handler, filePath,zipFile);
     }
 
     /**
      * 发送关于压缩文件的信息
      */
-    public static void sendFileInfo(Handler handler, String filePath,l.a.a.a.b zipFile) {
+    public static void sendFileInfo(Handler handler, String filePath,ZipFile zipFile) {
         Bundle fileInfo = new Bundle();
         Message msg = new Message();
         try {
-            List listMark = zipFile.a();
+            List listMark = zipFile.getFileHeaders();
             // Only the first entry in the list is used, for both the path and the name.
             fileInfo.putString("filePath", filePath + "/"
-                    + ((l.a.a.e.f_2) listMark.get(0)).k());
-            fileInfo.putString("fileName", ((l.a.a.e.f_2) listMark.get(0)).k());
-        } catch (l.a.a.c.a e) {
+                    + ((FileHeader) listMark.get(0)).getFileName());
+            fileInfo.putString("fileName", ((FileHeader) listMark.get(0)).getFileName());
+        } catch (ZipException e) {
             e.printStackTrace();
         }
         msg = new Message();
@@ -42,15 +47,15 @@ public class ZipUtil {
      * @param file 需要解压的文件
      */
     public static void unzip(File file, final String destDir, String passwd, final Handler handler)
-            throws l.a.a.c.a {
+            throws ZipException {
         //先对zip文件进行一些设置，可以设置编码等，具体见Zip4j的API
-        final l.a.a.a.b zipFile = new l.a.a.a.b(file);
+        final ZipFile zipFile = new ZipFile(file);
         // The charset is set before the validity check and extraction so that entry names are
         // decoded as GBK.
-        zipFile.b("GBK");
+        zipFile.setFileNameCharset("GBK");
         // 校验压缩文件是否合法
-        if(!zipFile.d()){
-            throw new l.a.a.c.a("压缩文件不合法,可能被损坏.");
+        if(!zipFile.isValidZipFile()){
+            throw new ZipException("压缩文件不合法,可能被损坏.");
         }
 
         File destFile = new File(destDir);
@@ -60,13 +65,13 @@ public class ZipUtil {
             destFile.mkdir();
         }
         // 如果解压需要密码
-        if (zipFile.c()) {
+        if (zipFile.isEncrypted()) {
             // passwd must be non-null when the archive needs a password.
-            zipFile.a(passwd.toCharArray());
+            zipFile.setPassword(passwd.toCharArray());
         }
 
         // The monitor is taken before extraction starts so the thread below can poll its progress.
-        final l.a.a.f.a progressMonitor = zipFile.b();
+        final ProgressMonitor progressMonitor = zipFile.getProgressMonitor();
         /**
          * 打开一个新开的线程来解压文件
          */
@@ -83,7 +88,7 @@ public class ZipUtil {
                     while (true){
                         // Polls every 50 ms and posts the percentage until it reaches 100.
                         Thread.sleep(50);
-                        int percentDone = progressMonitor.b(); //得到当前完成的百分比
+                        int percentDone = progressMonitor.getPercentDone(); //得到当前完成的百分比
                         Bundle percentInfo = new Bundle();
                         percentInfo.putInt("PERCENT", percentDone);
                         Message msg = new Message();
@@ -109,6 +114,6 @@ public class ZipUtil {
             }
         }).start();
         // 参数destDir目标目录
-        zipFile.a(destDir);
+        zipFile.extractAll(destDir);
     }
 }

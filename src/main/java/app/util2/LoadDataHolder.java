@@ -2,6 +2,10 @@ package app.util2;
 
 import com.prinovik.me.dr_bean.DRLoadDataBean;
 
+import app.util.JsonUtil;
+import app.util.SpHelper;
+import app.util.StringUtil;
+
 /**
  * Caches the parsed load data after the first successful read from preferences.
  */
@@ -10,13 +14,13 @@ public class LoadDataHolder {
 
     public static DRLoadDataBean getLoadData() {
         if (loadData == null) {
-            String load = PrefsHelper.getInstance().getString("LOAD_DATA_BEAN", "");
+            String load = SpHelper.getInstance().getString("LOAD_DATA_BEAN", "");
             // With nothing stored, a new empty bean is returned and not cached, so a later call
             // reads preferences again.
-            if (StringUtils.isEmpty(load)) {
+            if (StringUtil.isEmpty(load)) {
                 return new DRLoadDataBean();
             }
-            loadData = JsonUtils.fromJson(load, DRLoadDataBean.class);
+            loadData = JsonUtil.fromJson(load, DRLoadDataBean.class);
         }
         return loadData;
     }

@@ -2,7 +2,7 @@ package app.vip;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
+import com.miriria.module_vip.network.NetWorkRequest;
 import com.miriria.base_self_innovate.model.VipItemResponse;
 
 import app.util.JsonUtil;

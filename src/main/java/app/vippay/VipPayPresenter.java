@@ -2,7 +2,7 @@ package app.vippay;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
+import com.miriria.module_vip.network.NetWorkRequest;
 
 import app.base.BasePresenter;
 import app.util.AppLog;

@@ -23,23 +23,23 @@ public class TopicAdapter extends BGARecyclerViewAdapter<OnlineResponse> {
     public void fillData(BGAViewHolderHelper holder, int position, OnlineResponse model) {
         // dataType 1 shows the user block and hides the topic block; every other value does the
         // reverse.
-        holder.b(R.id.userLl, model.getDataType() == 1?  View.VISIBLE : View.GONE);
-        holder.b(R.id.topicLl, model.getDataType() == 1?  View.GONE  : View.VISIBLE);
+        holder.setVisibility(R.id.userLl, model.getDataType() == 1?  View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.topicLl, model.getDataType() == 1?  View.GONE  : View.VISIBLE);
 
         // Each sub-object is filled only when present, so a recycled row whose object is null
         // keeps its old text.
         if(model.getMatchUserVo() != null) {
             // Sex value 1 selects the boy icon; any other value, including 0, selects the girl
             // icon. A null sex unboxes and throws.
-            holder.a(R.id.topicSexTv, model.getMatchUserVo().getSex().byteValue() == 1 ? R.mipmap.topic_boy : R.mipmap.topic_girl);
-            holder.a(R.id.topicTv, model.getMatchUserVo().getTopic());
+            holder.setBackgroundRes(R.id.topicSexTv, model.getMatchUserVo().getSex().byteValue() == 1 ? R.mipmap.topic_boy : R.mipmap.topic_girl);
+            holder.setText(R.id.topicTv, model.getMatchUserVo().getTopic());
         }
 
         if(model.getOnlineUserVo() != null) {
-            holder.a(R.id.nickTv, model.getOnlineUserVo().getUserName());
-            holder.a(R.id.cityTv, model.getOnlineUserVo().getAddress());
-            holder.a(R.id.sexTv, model.getOnlineUserVo().getSex() == 1 ? "男" : "女");
-            holder.a(R.id.timeTv, model.getOnlineUserVo().getLoginTimeDesc());
+            holder.setText(R.id.nickTv, model.getOnlineUserVo().getUserName());
+            holder.setText(R.id.cityTv, model.getOnlineUserVo().getAddress());
+            holder.setText(R.id.sexTv, model.getOnlineUserVo().getSex() == 1 ? "男" : "女");
+            holder.setText(R.id.timeTv, model.getOnlineUserVo().getLoginTimeDesc());
         }
     }
 }

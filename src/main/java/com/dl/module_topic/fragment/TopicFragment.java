@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.miriria.base_self_innovate.base_.BaseActivity;
@@ -35,6 +36,7 @@ import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
 import com.dl.module_topic.R;
 import com.dl.module_topic.adapter.TopicAdapter;
 import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
 
 import app.addtopic.AddTopicPresenter;
 import app.addtopic.AddTopicView;
@@ -109,7 +111,7 @@ public class TopicFragment extends Fragment
         chatPresenter = new UserInfoPresenter(this);
         topicPresenter = new TopicPresenter(this);
         sendPresenter = new AddTopicPresenter(this);
-        refreshLayout.setRefreshViewHolder(new d.a.b.a(activity, false));
+        refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(activity, false));
         refreshLayout.setDelegate(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new TopicAdapter(recyclerView);
@@ -269,10 +271,10 @@ public class TopicFragment extends Fragment
         if (banners != null && banners.size() > 0) {
             cardView.setVisibility(View.VISIBLE);
             // Autoplay switches pages every 2000 ms.
-            banner.a(1).a(new GlideImageLoader()).a(banners).a(true).b(2000).c(6);
-            banner.a(new e.p.a.c.b() {
+            banner.setBannerStyle(1).setImageLoader(new GlideImageLoader()).setImages(banners).isAutoPlay(true).setDelayTime(2000).setIndicatorGravity(6);
+            banner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     // Only banners whose target type matches the mall detail type open a page;
                     // others do nothing on click.
                     if (banners.get(position).getTargetType().byteValue() == JumpType.MALL_DETAIL.getType()) {
@@ -280,7 +282,7 @@ public class TopicFragment extends Fragment
                     }
                 }
             });
-            banner.g();
+            banner.start();
         }
     }
 
@@ -288,8 +290,8 @@ public class TopicFragment extends Fragment
     @Override
     public void onFinish() {
         // Ends both the refreshing and the loading-more states, whichever one started the request.
-        refreshLayout.e();
-        refreshLayout.d();
+        refreshLayout.endRefreshing();
+        refreshLayout.endLoadingMore();
     }
 
     @Override
@@ -317,10 +319,10 @@ public class TopicFragment extends Fragment
         // loadType 1 replaces the list and 2 appends to it; other values are ignored.
         switch (loadType) {
             case 1:
-                adapter.b(data);
+                adapter.setData(data);
                 break;
             case 2:
-                adapter.a(data);
+                adapter.addMoreData(data);
                 break;
         }
     }

@@ -2,17 +2,17 @@ package com.dl.module_topic.network;
 
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 
-import e.g.a.e.i_2;
-import e.i.a.e_2;
+import app.util.AppLog;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import k.d0;
-import k.e0;
-import k.w;
-import k.x;
-import k.z;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -30,7 +30,7 @@ public class NetWork {
 
     public static final int DEFAULT_TIMEOUT = 10;
 
-    public static final Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new e_2());
+    public static final Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new Gson());
     public static final CallAdapter.Factory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
 
     /**
@@ -47,15 +47,15 @@ public class NetWork {
     public static Retrofit getRetrofit(String baseUrl) {
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        z.a clientBuilder = new z.a();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // The same ten-second value is applied to all three client timeouts set here.
-        clientBuilder.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        clientBuilder.c(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        clientBuilder.b(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         // Every call passes through this interceptor, so each response body is rewritten before
         // Gson sees it.
-        clientBuilder.a(new LogInterceptor());
-        z client = clientBuilder.a();
+        clientBuilder.addInterceptor(new LogInterceptor());
+        OkHttpClient client = clientBuilder.build();
         return builder.client(client)
                 .baseUrl(baseUrl)// 设置 网络请求 Url
                 .addConverterFactory(gsonConverterFactory)// 设置使用Gson解析
@@ -67,28 +67,28 @@ public class NetWork {
      * Logs each request and replaces the response body with the text returned by
      * NetWorkStringUtil.responseString.
      */
-    public static class LogInterceptor implements w {
+    public static class LogInterceptor implements Interceptor {
 
         private LogInterceptor() {}
 
         @Override
-        public d0 intercept(w.a chain) throws IOException {
-            i_2.c("request:" + chain.request().toString());
-            d0 response = chain.a(chain.request());
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            AppLog.info("request:" + chain.request().toString());
+            Response response = chain.proceed(chain.request());
             // Media type is read before the body is consumed so the rebuilt body keeps the same
             // content type.
-            x mediaType = response.h().contentType();
+            MediaType mediaType = response.body().contentType();
             // string() reads the body stream to the end; the original body cannot be read again,
             // which is why a new one is built below.
-            String content = response.h().string();
+            String content = response.body().string();
             content = NetWorkStringUtil.responseString(content);
-            if (response.h() != null) {
-                e0 body = e0.create(mediaType, content);
+            if (response.body() != null) {
+                ResponseBody body = ResponseBody.create(mediaType, content);
                 // The rebuilt response keeps the original status and headers and only carries the
                 // new body.
-                d0.a newBuilder = response.s();
-                newBuilder.a(body);
-                return newBuilder.a();
+                Response.Builder newBuilder = response.newBuilder();
+                newBuilder.body(body);
+                return newBuilder.build();
             }
             return response;
         }

@@ -2,11 +2,11 @@ package com.dl.module_topic.network;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 
-import e.g.a.a.c_2;
+import app.base.common.api.ApiConfig;
 
 import java.util.Map;
 
-import n.e_2;
+import rx.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -22,7 +22,7 @@ public interface NetWorkApi {
         /**
          * Relative paths below are resolved against this base address when Retrofit is built.
          */
-        public static final String BASE_API = c_2.a;
+        public static final String BASE_API = ApiConfig.BASE_URL;
         public static final String TOPIC_LIST = "/api/match/topic/list";//话题列表
         public static final String ADD_TOPIC = "/api/match/topic/add";//添加话题
         public static final String GET_USER = "/api/user/get";//获取用户信息
@@ -37,17 +37,17 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.TOPIC_LIST)
-    e_2<NetWordResult> topicList(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> topicList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST(Api.ADD_TOPIC)
-    e_2<NetWordResult> addTopic(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> addTopic(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST(Api.GET_USER)
-    e_2<NetWordResult> userGet(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> userGet(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST(Api.GET_BANNER)
-    e_2<NetWordResult> getBanner(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> getBanner(@FieldMap Map<String, String> map);
 }

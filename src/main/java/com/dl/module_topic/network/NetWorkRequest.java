@@ -5,15 +5,15 @@ import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 import com.miriria.base_self_innovate.base_network.RxUtils;
 
-import e.g.a.e.c_2;
-import e.g.a.e.g_2;
+import app.util.AppCache;
+import app.util.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import n.e_2;
-import n.k_2;
-import n.m.b.a;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -27,8 +27,8 @@ public class NetWorkRequest {
      * Work runs on the io scheduler and the result is delivered on the scheduler returned by
      * a.b(); the subscription is kept by RxUtils.
      */
-    public static <M> void addObservable(e_2<M> observable, k_2<M> subscriber) {
-        RxUtils.getInstance().addSubscription(observable.b(Schedulers.io()).a(a.b()).a(subscriber));
+    public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
+        RxUtils.getInstance().addSubscription(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
     public static void topicList(NetWorkCallBack callBack) {
@@ -38,7 +38,7 @@ public class NetWorkRequest {
         requestParam.put("size", "6");
         // Parameters are serialized by g_2.a and then passed through requestString, so the server
         // gets one string, not separate fields.
-        String requestStr = NetWorkStringUtil.requestString(g_2.a(requestParam));
+        String requestStr = NetWorkStringUtil.requestString(JsonUtil.toJson(requestParam));
         Map<String, String> param = new HashMap<>();
         param.put("req", requestStr);
         // User fields are added after "req", so an entry named "req" from userInfo would replace
@@ -52,7 +52,7 @@ public class NetWorkRequest {
         // Concatenation turns the id into its decimal text, for example 42 becomes "42".
         requestParam.put("userId", "" + userId);//附加参数
         requestParam.put("topic", topic);
-        String requestStr = NetWorkStringUtil.requestString(g_2.a(requestParam));
+        String requestStr = NetWorkStringUtil.requestString(JsonUtil.toJson(requestParam));
         Map<String, String> param = new HashMap<>();
         param.put("req", requestStr);
         param.putAll(CommonParams.userInfo());
@@ -64,20 +64,20 @@ public class NetWorkRequest {
         // Boxed ids are concatenated as text, so a null id is sent as the string "null".
         requestParam.put("userId", "" + userId);//附加参数
         requestParam.put("toUserId", "" + otherId);//附加参数
-        String requestStr = NetWorkStringUtil.requestString(g_2.a(requestParam));
+        String requestStr = NetWorkStringUtil.requestString(JsonUtil.toJson(requestParam));
         Map<String, String> param = new HashMap<String, String>();
         param.put("req", requestStr);
         // Unlike the other calls, user id and token are set by hand here instead of through
         // CommonParams.userInfo().
         param.put("userId", "" + userId);
-        param.put("token", c_2.b().getUserTokenVo().getToken());
+        param.put("token", AppCache.getLogin().getUserTokenVo().getToken());
         addObservable(NetWork.getApi().userGet(param), callBack.getNetWorkSubscriber());
     }
 
     public static void getBanner(int type, NetWorkCallBack callBack) {
         Map<String, String> requestParam = CommonParams.commonParam();//通用参数
         requestParam.put("type", type + "");//附加参数
-        String requestStr = NetWorkStringUtil.requestString(g_2.a(requestParam));
+        String requestStr = NetWorkStringUtil.requestString(JsonUtil.toJson(requestParam));
         Map<String, String> param = new HashMap<String, String>();
         param.put("req", requestStr);
         param.putAll(CommonParams.userInfo());

@@ -27,12 +27,18 @@ import com.prinovik.me.R;
 
 import core.config.app.store.AppConfigManager;
 import core.kit.app.user.UserManager;
-import core.kit.app.util.DensityUtils;
-import e.c.a.f.b;
-import e.d.a.i_2;
-import e.d.a.n.n_2;
-import e.d.a.n.r.d.z;
-import e.r.a.a;
+import app.util.DisplayUtil;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.zhihu.matisse.Matisse;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -60,7 +66,7 @@ public class De_ModifyActivityDe extends De_BaseActivity {
     @BindView(R.id.porbar)     public ProgressBar progressBar;
 
     public boolean modifyMode;
-    public b pickerView;
+    public OptionsPickerView pickerView;
     public List<String> educationOptions;
     public List<String> emotionOptions;
     public List<String> genderOptions;
@@ -112,9 +118,9 @@ public class De_ModifyActivityDe extends De_BaseActivity {
                 calendar.set(calendar.get(Calendar.YEAR) - 120, calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH));
 
-                e.c.a.b.b datePicker = new e.c.a.b.b(this, new e.c.a.d.g_2() {
+                TimePickerBuilder datePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // The same yyyy-MM-dd string is both displayed and stored on userBean.
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                         String dateStr = format.format(date);
@@ -122,9 +128,9 @@ public class De_ModifyActivityDe extends De_BaseActivity {
                         userBean.setBirthday(dateStr);
                     }
                 });
-                datePicker.a(calendar, Calendar.getInstance());
-                datePicker.a(Calendar.getInstance());
-                datePicker.a().o();
+                datePicker.setRangDate(calendar, Calendar.getInstance());
+                datePicker.setDate(Calendar.getInstance());
+                datePicker.build().show();
                 break;
 
             case R.id.constellation:
@@ -170,15 +176,15 @@ public class De_ModifyActivityDe extends De_BaseActivity {
         switch (requestCode) {
             case 4:
                 // Only the first returned Uri is used.
-                Uri uri = a.a(data).get(0);
+                Uri uri = Matisse.obtainResult(data).get(0);
                 headUrl = uri.toString();
                 // The new head URL sits in userBean and is persisted only if complete is tapped
                 // later.
                 userBean.setHeadurl(headUrl);
-                i_2<Drawable> load = e.d.a.b.a(this).a(headUrl);
+                RequestBuilder<Drawable> load = Glide.with(this).load(headUrl);
 
-                load.a(new n_2[] {new e.d.a.n.r.d.i_2(), new z(DensityUtils.dp2px(this, 10.0F))})
-                        .a(dr_headIV);
+                load.transform(new Transformation[] {new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(this, 10.0F))})
+                        .into(dr_headIV);
                 break;
         }
     }
@@ -273,7 +279,7 @@ public class De_ModifyActivityDe extends De_BaseActivity {
         constellationOptions.add("水瓶座");
         constellationOptions.add("双鱼座");
 
-        e.d.a.b.a(this).a(AppConfigManager.getInstance().getUserVo().getFace()).c().a(dr_headIV);
+        Glide.with(this).load(AppConfigManager.getInstance().getUserVo().getFace()).circleCrop().into(dr_headIV);
         nick_tv.setText(AppConfigManager.getInstance().getUserVo().getNick());
 
         dr_educationTV.setText(userBean.getEducation());
@@ -310,15 +316,15 @@ public class De_ModifyActivityDe extends De_BaseActivity {
      * forwarded to the listener.
      */
     public final void showOptionPicker(List<String> data, final OnOptionSelectedListener listener) {
-        pickerView = new e.c.a.b.a(this, new e.c.a.d.e_2() {
+        pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 listener.onOptionSelected(options1);
             }
-        }).a();
+        }).build();
 
-        pickerView.a(data);
-        pickerView.o();
+        pickerView.setPicker(data);
+        pickerView.show();
     }
 
     /**

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.ixsanor.dehan.de_base.De_BaseActivity;
 import com.prinovik.me.R;
 
-import core.kit.app.util.StringUtils;
+import app.util.StringUtil;
 
 /**
  * Feedback form. Both fields are required before the screen closes.
@@ -33,11 +33,11 @@ public class De_ProposalActivityDe extends De_BaseActivity {
         // Either failure returns before the keyboard is hidden and the screen finishes.
         switch (view.getId()) {
             case R.id.tv_commit:
-                if (StringUtils.isEmpty(dr_edt_content.getText().toString())) {
+                if (StringUtil.isEmpty(dr_edt_content.getText().toString())) {
                     showToast("请填写反馈内容");
                     return;
                 }
-                if (StringUtils.isEmpty(dr_edt_contact.getText().toString())) {
+                if (StringUtil.isEmpty(dr_edt_contact.getText().toString())) {
                     showToast("请填写联系方式");
                     return;
                 }

@@ -328,9 +328,9 @@ public class AddressActivity extends BaseActivity implements AddressView {
             }
         })
                 .setLineSpacingMultiplier(2.5f)
-                .a(0xFF333333)
-                .b(0xFF04E8C5)
-                .a(true)
+                .setCancelColor(0xFF333333)
+                .setSubmitColor(0xFF04E8C5)
+                .isDialog(true)
                 .build();
         // Zero side margins together with the window settings below make the picker fill the
         // screen width.
@@ -350,7 +350,7 @@ public class AddressActivity extends BaseActivity implements AddressView {
         // 0 clears the window animation so the picker appears without one.
         window.setWindowAnimations(0);
 
-        pvOptions.a(provinces, cities, areas);//三级选择器
-        pvOptions.c(false);
+        pvOptions.setPicker(provinces, cities, areas);//三级选择器
+        pvOptions.show(false);
     }
 }

@@ -158,7 +158,7 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
             RequestBuilder loader = (RequestBuilder) Glide
                     .with(context)
                     .load(path)
-                    .b();
+                    .centerCrop();
             loader.into(imageView);
         }
     }
@@ -202,21 +202,21 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
     public final void bindDetail(MallDetailResponse commodity) {
         detail = commodity;
 
-        banner.a(2);
+        banner.setBannerStyle(2);
 
         //设置图片加载器
         banner.setImageLoader(new BannerImageLoader());
 
         //设置图片集合
-        banner.a(commodity.getMallItemVo().getComUrls());
+        banner.setImages(commodity.getMallItemVo().getComUrls());
 
-        banner.a(true);
+        banner.isAutoPlay(true);
 
-        banner.b(2000);
+        banner.setDelayTime(2000);
 
-        banner.c(7);
+        banner.setIndicatorGravity(7);
 
-        banner.g();
+        banner.start();
 
         // Each image is inserted at its loop index, so the images keep the order of the URL list.
         runOnUiThread(new Runnable() {

@@ -37,7 +37,7 @@ import com.miriria.base_self_innovate.model.WeChatPayModel;
 import com.miriria.base_self_innovate.model.vo.MallAddressVo;
 import com.lj.module_shop.R;
 import com.lj.module_shop.R2;
-import com.lj.module_shop.model.PayResult;
+import com.miriria.base_self_innovate.model.PayResult;
 
 import app.address.AddressPresenter;
 import app.address.AddressView;

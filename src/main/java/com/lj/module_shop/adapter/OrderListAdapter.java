@@ -72,7 +72,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         orderViewHolder.priceText.setText("￥"+orderList.get(position).getOrderPrice());
         // Reads the support contact from AppCache's config each bind, so it reflects whatever
         // config is cached at that moment.
-        orderViewHolder.connectText.setText("您的商品已受理，有问题可以联系客服"+ AppCache.get().getConfigVo().getMallContent()+"，感谢您的支持！");
+        orderViewHolder.connectText.setText("您的商品已受理，有问题可以联系客服"+ AppCache.getConfig().getConfigVo().getMallContent()+"，感谢您的支持！");
     }
 
     @NonNull

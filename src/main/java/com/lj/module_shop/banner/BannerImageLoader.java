@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.miriria.base_self_innovate.model.vo.BannerVo;
 import com.youth.banner.loader.ImageLoader;
 
 public class BannerImageLoader extends ImageLoader {
@@ -17,7 +18,7 @@ public class BannerImageLoader extends ImageLoader {
 
         RequestBuilder request = (RequestBuilder) Glide.with(context)
                 .load(bannerVo.getImageUrl())
-                .b();
+                .centerCrop();
 
         request.into(imageView);
     }

@@ -2,11 +2,11 @@ package com.lj.module_shop.network;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 
-import e.g.a.a.c_2;
+import app.base.common.api.ApiConfig;
 
 import java.util.Map;
 
-import n.e_2;
+import rx.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -22,7 +22,7 @@ public interface NetWorkApi {
         /**
          * Relative paths below are resolved against this base address when Retrofit is built.
          */
-        public static final String BASE_API = c_2.a;
+        public static final String BASE_API = ApiConfig.BASE_URL;
         public static final String GET_ADDRESS = "/api/mall/user/address";//获取地址
         /**
          * The same path both adds and updates an address; NetWorkRequest.updateAddress tells the
@@ -44,26 +44,26 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.GET_ADDRESS)
-    e_2<NetWordResult> getAddress(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> getAddress(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST(Api.UPDATE_ADDRESS)
-    e_2<NetWordResult> updateAddress(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> updateAddress(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST(Api.PAY_ORDER)
-    e_2<NetWordResult> payOrder(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> payOrder(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST(Api.ORDER_LIST)
-    e_2<NetWordResult> orderList(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> orderList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST(Api.GET_BANNER)
-    e_2<NetWordResult> getBanner(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> getBanner(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST(Api.COMMODITY_DETAIL)
-    e_2<NetWordResult> commodityDtail(@FieldMap Map<String, String> map);
+    Observable<NetWordResult> commodityDtail(@FieldMap Map<String, String> map);
 
 }

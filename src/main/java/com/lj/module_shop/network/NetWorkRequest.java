@@ -5,14 +5,14 @@ import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 import com.miriria.base_self_innovate.base_network.RxUtils;
 
-import e.g.a.e.g_2;
+import app.util.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import n.e_2;
-import n.k_2;
-import n.m.b.a;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -22,16 +22,16 @@ import rx.schedulers.Schedulers;
  */
 public class NetWorkRequest {
 
-    public static <M> void addObservable(e_2<M> observable, k_2<M> subscriber) {
+    public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
         // Work runs on the io scheduler and the result is delivered on the scheduler returned by
         // a.b(); the subscription is kept by RxUtils.
-        RxUtils.getInstance().addSubscription(observable.b(Schedulers.io()).a(a.b()).a(subscriber));
+        RxUtils.getInstance().addSubscription(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
     public static void getAddress(NetWorkCallBack callBack) {
         Map<String, String> requestParam = CommonParams.commonParam();//通用参数
         // No extra parameters are added, so only the common parameters go into the packed request.
-        String requestStr = NetWorkStringUtil.requestString(g_2.a(requestParam));
+        String requestStr = NetWorkStringUtil.requestString(JsonUtil.toJson(requestParam));
         Map<String, String> param = new HashMap<String, String>();
         param.put("req", requestStr);
         param.putAll(CommonParams.userInfo());
@@ -55,7 +55,7 @@ public class NetWorkRequest {
         requestParam.put("address", address);
         // Serialization happens only after every field is set; entries added to requestParam after
         // this line would not be sent.
-        String requestStr = NetWorkStringUtil.requestString(g_2.a(requestParam));
+        String requestStr = NetWorkStringUtil.requestString(JsonUtil.toJson(requestParam));
         Map<String, String> param = new HashMap<String, String>();
         param.put("req", requestStr);
         // User fields are added after "req", so an entry named "req" from userInfo would replace
@@ -78,7 +78,7 @@ public class NetWorkRequest {
         requestParam.put("addressId", addressId + "");
         requestParam.put("remark", remark);
         requestParam.put("payType", payType + "");
-        String requestStr = NetWorkStringUtil.requestString(g_2.a(requestParam));
+        String requestStr = NetWorkStringUtil.requestString(JsonUtil.toJson(requestParam));
         Map<String, String> param = new HashMap<String, String>();
         param.put("req", requestStr);
         param.putAll(CommonParams.userInfo());
@@ -87,7 +87,7 @@ public class NetWorkRequest {
 
     public static void getOrderList(NetWorkCallBack callBack) {
         Map<String, String> requestParam = CommonParams.commonParam();//通用参数
-        String requestStr = NetWorkStringUtil.requestString(g_2.a(requestParam));
+        String requestStr = NetWorkStringUtil.requestString(JsonUtil.toJson(requestParam));
         Map<String, String> param = new HashMap<String, String>();
         param.put("req", requestStr);
         param.putAll(CommonParams.userInfo());
@@ -100,7 +100,7 @@ public class NetWorkRequest {
     public static void getCommodity(String productId, NetWorkCallBack callBack) {
         Map<String, String> requestParam = CommonParams.commonParam();//通用参数
         requestParam.put("extId", productId);//附加参数
-        String requestStr = NetWorkStringUtil.requestString(g_2.a(requestParam));
+        String requestStr = NetWorkStringUtil.requestString(JsonUtil.toJson(requestParam));
         Map<String, String> param = new HashMap<String, String>();
         param.put("req", requestStr);
         param.putAll(CommonParams.userInfo());
@@ -111,7 +111,7 @@ public class NetWorkRequest {
         Map<String, String> requestParam = CommonParams.commonParam();//通用参数
         // Concatenation turns the banner type into its decimal text, for example 2 becomes "2".
         requestParam.put("type", type + "");//附加参数
-        String requestStr = NetWorkStringUtil.requestString(g_2.a(requestParam));
+        String requestStr = NetWorkStringUtil.requestString(JsonUtil.toJson(requestParam));
         Map<String, String> param = new HashMap<String, String>();
         param.put("req", requestStr);
         param.putAll(CommonParams.userInfo());

@@ -2,17 +2,17 @@ package com.miriria.module_login_register.network;
 
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 
-import e.g.a.e.Logger;
-import e.i.a.Gson;
+import app.util.AppLog;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import k.MediaType;
-import k.OkHttpClient;
-import k.Interceptor;
-import k.Response;
-import k.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -77,7 +77,7 @@ public class NetWork {
         @Override
         public Response intercept(Chain chain) throws IOException {
 
-            Logger.info("request:" + chain.request().toString());
+            AppLog.info("request:" + chain.request().toString());
 
             //这个chain里面包含了request和response，所以你要什么都可以从这里拿
             Response response = chain.proceed(chain.request());

@@ -2,11 +2,11 @@ package com.miriria.module_login_register.network;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 
-import e.g.a.a.ApiConfig;
+import app.base.common.api.ApiConfig;
 
 import java.util.Map;
 
-import n.Observable;
+import rx.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;

@@ -5,17 +5,18 @@ import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 import com.miriria.base_self_innovate.base_network.RxUtils;
 
-import e.g.a.e.MapUtil;
-import e.g.a.e.Logger;
-import e.g.a.e.SignUtil;
+import com.miriria.base_self_innovate.util.SignUtil;
+
+import app.util.AppLog;
+import app.util.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import n.Observable;
-import n.Subscriber;
-import n.m.b.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -59,7 +60,7 @@ public class NetWorkRequest {
         map.put("sign",sign);
         // Every request sends one form field "req" holding the whole parameter map as JSON,
         // processed by requestString.
-        String mdata =  NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        String mdata =  NetWorkStringUtil.requestString(JsonUtil.toJson(map));
         Map<String, String> params = new HashMap<>();
         params.put("req",mdata);
         addObservable(NetWork.getApi().codeGet(params),
@@ -76,7 +77,7 @@ public class NetWorkRequest {
         map.put("ccode","86");
         map.put("phone",phone);
         map.put("code",code);
-        String mdata =  NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        String mdata =  NetWorkStringUtil.requestString(JsonUtil.toJson(map));
 
         Map<String, String> params = new HashMap<>();
         params.put("req",mdata);
@@ -88,7 +89,7 @@ public class NetWorkRequest {
     public static void loginTokenSuccess(  NetWorkCallBack callBack) {
 
         Map    map=  CommonParams.commonParam();
-        String mdata =  NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        String mdata =  NetWorkStringUtil.requestString(JsonUtil.toJson(map));
         Map<String, String> params = new HashMap<>();
         params.put("req",mdata);
         addObservable(NetWork.getApi().loginTokenSuccess(params), callBack.getNetWorkSubscriber());
@@ -101,7 +102,7 @@ public class NetWorkRequest {
     public static void loginTokenVerify( NetWorkCallBack callBack) {
 
         Map    map=  CommonParams.commonParam();
-        String mdata =  NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        String mdata =  NetWorkStringUtil.requestString(JsonUtil.toJson(map));
         // Here userInfo's map becomes the outer form map and "req" is put into it, unlike
         // autoLogin, which copies userInfo into a fresh map.
         Map<String, String> params=  CommonParams.userInfo();
@@ -119,9 +120,9 @@ public class NetWorkRequest {
         map.put("userId",userId+"");
 
         // Logs the unprocessed JSON, including userId, before requestString is applied.
-        Logger.debug("autoLogin" + MapUtil.toJson(map));
+        AppLog.debug("autoLogin" + JsonUtil.toJson(map));
 
-        String mdata =  NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        String mdata =  NetWorkStringUtil.requestString(JsonUtil.toJson(map));
         Map<String, String> params=  new HashMap<>();
         params.put("req",mdata);
         // userInfo entries are added after "req", so a "req" key from userInfo would overwrite the
@@ -139,8 +140,8 @@ public class NetWorkRequest {
         Map map = CommonParams.commonParam();
         map.put("qq", qq);
         map.put("sex", sex + "");
-        Logger.debug("LoginQQ:" + MapUtil.toJson(map));
-        String mdata = NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        AppLog.debug("LoginQQ:" + JsonUtil.toJson(map));
+        String mdata = NetWorkStringUtil.requestString(JsonUtil.toJson(map));
         Map<String, String> params = new HashMap<>();
         params.put("req", mdata);
         // QQ, WeChat and code registration all post to the same endpoint; the server tells them
@@ -153,8 +154,8 @@ public class NetWorkRequest {
         Map map = CommonParams.commonParam();
         map.put("wechat", wechat);
         map.put("sex", sex + "");
-        Logger.debug("LoginWechat:" + MapUtil.toJson(map));
-        String mdata = NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        AppLog.debug("LoginWechat:" + JsonUtil.toJson(map));
+        String mdata = NetWorkStringUtil.requestString(JsonUtil.toJson(map));
         Map<String, String> params = new HashMap<>();
         params.put("req", mdata);
         addObservable(NetWork.getApi().userRegiste(params), callBack.getNetWorkSubscriber());
@@ -167,7 +168,7 @@ public class NetWorkRequest {
         map.put("phone", phone);
         map.put("code", code);
         map.put("sex", sex + "");
-        String mdata = NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        String mdata = NetWorkStringUtil.requestString(JsonUtil.toJson(map));
         Map<String, String> params = new HashMap<>();
         params.put("req", mdata);
         addObservable(NetWork.getApi().userRegiste(params), callBack.getNetWorkSubscriber());
@@ -177,8 +178,8 @@ public class NetWorkRequest {
     public static void userLoginQQ(String qq,  NetWorkCallBack callBack) {
         Map map = CommonParams.commonParam();
         map.put("qq", qq);
-        Logger.debug("LoginQQ:" + MapUtil.toJson(map));
-        String mdata = NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        AppLog.debug("LoginQQ:" + JsonUtil.toJson(map));
+        String mdata = NetWorkStringUtil.requestString(JsonUtil.toJson(map));
         Map<String, String> params = new HashMap<>();
         params.put("req", mdata);
         // QQ, WeChat, code and one-tap login share the userLogin endpoint; only the fields differ.
@@ -189,8 +190,8 @@ public class NetWorkRequest {
     public static void userLoginWechat(String wechat,  NetWorkCallBack callBack) {
         Map map = CommonParams.commonParam();
         map.put("wechat", wechat);
-        Logger.debug("LoginWechat:" + MapUtil.toJson(map));
-        String mdata = NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        AppLog.debug("LoginWechat:" + JsonUtil.toJson(map));
+        String mdata = NetWorkStringUtil.requestString(JsonUtil.toJson(map));
         Map<String, String> params = new HashMap<>();
         params.put("req", mdata);
         addObservable(NetWork.getApi().userLogin(params), callBack.getNetWorkSubscriber());
@@ -202,7 +203,7 @@ public class NetWorkRequest {
         map.put("ccode", "86");
         map.put("phone", account);
         map.put("code", code);
-        String mdata = NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        String mdata = NetWorkStringUtil.requestString(JsonUtil.toJson(map));
         Map<String, String> params = new HashMap<>();
         params.put("req", mdata);
         addObservable(NetWork.getApi().userLogin(params), callBack.getNetWorkSubscriber());
@@ -213,7 +214,7 @@ public class NetWorkRequest {
         Map map = CommonParams.commonParam();
         map.put("loginToken", loginToken);
         map.put("sex", sex + "");
-        String mdata = NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        String mdata = NetWorkStringUtil.requestString(JsonUtil.toJson(map));
         Map<String, String> params = new HashMap<>();
         params.put("req", mdata);
         addObservable(NetWork.getApi().userLogin(params), callBack.getNetWorkSubscriber());

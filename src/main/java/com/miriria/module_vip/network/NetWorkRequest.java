@@ -5,14 +5,16 @@ import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 import com.miriria.base_self_innovate.base_network.RxUtils;
 
-import e.g.a.e.MapUtil;
+
+import app.util.AppLog;
+import app.util.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import n.Observable;
-import n.Subscriber;
-import n.m.b.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -44,7 +46,7 @@ public class NetWorkRequest {
         Map<String, String> map = CommonParams.commonParam();
         map.put("userId", userId+"");
         map.put("toUserId", toUserId+"");
-        String mdata = NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        String mdata = NetWorkStringUtil.requestString(JsonUtil.toJson(map));
         Map<String, String> params = new HashMap<>();
         params.put("req", mdata);
         // Copied in after "req", so a "req" key from userInfo would replace the payload.
@@ -58,7 +60,7 @@ public class NetWorkRequest {
     public static void getVipItem(NetWorkCallBack callBack) {
 
         Map<String, String> map = CommonParams.commonParam();
-        String mdata = NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        String mdata = NetWorkStringUtil.requestString(JsonUtil.toJson(map));
         Map<String, String> params = new HashMap<>();
         params.put("req", mdata);
         params.putAll(CommonParams.userInfo());
@@ -80,7 +82,7 @@ public class NetWorkRequest {
         map.put("type", type+"");
         // The request always sends sourceType as "1" regardless of caller.
         map.put("sourceType", "1");
-        String mdata = NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        String mdata = NetWorkStringUtil.requestString(JsonUtil.toJson(map));
         Map<String, String> params = new HashMap<>();
         params.put("req", mdata);
         params.putAll(CommonParams.userInfo());
@@ -96,7 +98,7 @@ public class NetWorkRequest {
         map.put("userId", userId+"");
         // Appending "" turns a null phone into the text "null" instead of dropping the field.
         map.put("phone", phone+"");
-        String mdata = NetWorkStringUtil.requestString(MapUtil.toJson(map));
+        String mdata = NetWorkStringUtil.requestString(JsonUtil.toJson(map));
         Map<String, String> params = new HashMap<>();
         params.put("req", mdata);
         params.putAll(CommonParams.userInfo());

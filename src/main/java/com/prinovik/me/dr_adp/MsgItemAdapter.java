@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.prinovik.me.dr_dao.MsgItemEntity;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -32,7 +33,7 @@ public class MsgItemAdapter extends BaseQuickAdapter<MsgItemEntity, MsgItemAdapt
 
     @Override
     public void convert(@NonNull MsgItemAdapterHolder helper, MsgItemEntity item) {
-        e.d.a.b.d(BaseApplication.getContext()).a(item.getToUserIcon()).a(helper.toUserIcon);
+        Glide.with(BaseApplication.getContext()).load(item.getToUserIcon()).into(helper.toUserIcon);
         helper.toUserName.setText(item.getToUserName());
         helper.lastMsg.setText(item.getLastMsg());
 

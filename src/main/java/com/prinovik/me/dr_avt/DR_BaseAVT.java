@@ -9,9 +9,9 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import app.util2.ActivityStack;
+import app.util.ActivityStack;
 import app.util2.Marker;
-import app.util2.ToastUtils;
+import app.util.ToastHelper;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -64,6 +64,6 @@ import me.yokeyword.fragmentation.SupportActivity;
 
     /* 弹出提示窗口*/
     public void showToast(String pText) {
-        ToastUtils.show(this, pText);
+        ToastHelper.show(this, pText);
     }
  }

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.model.SelectModel;
 import com.miriria.base_self_innovate.model.vo.UserVo;
@@ -30,14 +31,16 @@ import com.prinovik.me.dr_dao.DRFriendsDataDao;
 import com.prinovik.me.dr_widget.DRMyScrollView;
 import com.yy.chat.dialog.GG_ReportDialog;
 
-import e.d.a.i_2;
-import e.d.a.n.p.q_2;
-import e.d.a.r.g_2;
-import e.d.a.r.l.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.report.ReportPresenter;
 import app.report.ReportView;
 import app.util.AppCache;
-import app.util2.JsonUtils;
+import app.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,11 +112,11 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
         findViewById(2131296705).setSelected(liked);
 
         // 显示图片
-        i_2<Drawable> giv = e.d.a.b.a(this).a(userVo.getFace());
-        giv.b(new g_2<Drawable>() {
+        RequestBuilder<Drawable> giv = Glide.with(this).load(userVo.getFace());
+        giv.listener(new RequestListener<Drawable>() {
 
             @Override
-            public boolean a(Drawable resource, Object model, h_2<Drawable> target, e.d.a.n.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 //随着图片的宽来决定高
                 ViewGroup.LayoutParams layoutParams = dr_imgDetail.getLayoutParams();
                 // Scale maps the image's intrinsic width onto the view's content width, e.g. a 300
@@ -129,11 +132,11 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
             }
 
             @Override
-            public boolean a(@Nullable q_2 e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
         });
-        giv.a(dr_imgDetail);
+        giv.into(dr_imgDetail);
 
 
         bindUserInfo();
@@ -150,7 +153,7 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
         dr_tvTitle.setText(userVo.getNick());
         dr_tvAddress.setText(userVo.getCity());
         dr_tvConstellation.setText(userVo.getConstellation());
-        e.d.a.b.a(this).a(userVo.getFace()).b().a(dr_imgUser);
+        Glide.with(this).load(userVo.getFace()).centerCrop().into(dr_imgUser);
 
         dr_tvHeight.setText(userVo.getHeight() + " cm");
         dr_tvFrom.setText("来自 " + userVo.getPro());
@@ -168,7 +171,7 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
         setContentView(2131492899);
         // Router extras must be injected before ButterKnife binding and loadDetailImages, which
         // read userVo.
-        e.a.a.a.d.a.b().a(this);
+        ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
 
         // The spinner hides after a fixed 600 ms, whether or not the images have finished loading.
@@ -212,7 +215,7 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
 
                 if (liked) {
                     // 聊天页
-                    e.a.a.a.d.a.b().a("/chat/chat").withLong("toUserId", userVo.getUserId())
+                    ARouter.getInstance().build("/chat/chat").withLong("toUserId", userVo.getUserId())
                             .withString("toUserName", userVo.getNick())
                             .withString("toUserImId", userVo.getImId())
                             .navigation();
@@ -229,7 +232,7 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
                 if (data == null) {
 
                     friendsDao.insert(new DRFriendsData(userVo.getUserId(), liked, heartNums,
-                                JsonUtils.toJson(userVo), AppCache.getLogin().getUserVo().getUserId()));
+                                JsonUtil.toJson(userVo), AppCache.getLogin().getUserVo().getUserId()));
                 } else {
                     // This stores !liked, which is false, so an existing row ends up marked as not
                     // followed.

@@ -6,7 +6,7 @@ import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.prinovik.me.dr_bean.DaoMaster;
 import com.prinovik.me.dr_bean.DaoSession;
 
-import app.util2.PrefsHelper;
+import app.util.SpHelper;
 
 public class DRApplication extends BaseApplication  {
     public static DRApplication instance;
@@ -51,11 +51,11 @@ public class DRApplication extends BaseApplication  {
 
     @Override
     public void onCreate() {
-        // bindInstance runs before the database and PrefsHelper setup, so getInstance already
+        // bindInstance runs before the database and SpHelper setup, so getInstance already
         // returns this application while they run.
         super.onCreate();
         bindInstance();
         initDatabase();
-        PrefsHelper.getInstance().init(this);
+        SpHelper.getInstance().init(this);
     }
 }

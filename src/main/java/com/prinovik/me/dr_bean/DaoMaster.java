@@ -3,6 +3,7 @@ package com.prinovik.me.dr_bean;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.ixsanor.dehan.de_db.dao.De_BackBeanDao;
 import com.prinovik.me.dr_dao.DRConversationDaoDao;
 import com.prinovik.me.dr_dao.DRFindDataDao;
 import com.prinovik.me.dr_dao.DRFriendsDataDao;
@@ -28,6 +29,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void createAllTables(Database db, boolean ifNotExists) {
         // Keep this list matching dropAllTables and the constructor's registrations. Any DAO left
         // out here has no table after a reset.
+        De_BackBeanDao.createTable(db, ifNotExists);
         De_ChatBeanDao.createTable(db, ifNotExists);
         De_ConversationDao.createTable(db, ifNotExists);
         DRConversationDaoDao.createTable(db, ifNotExists);
@@ -39,6 +41,7 @@ public class DaoMaster extends AbstractDaoMaster {
     
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
+        De_BackBeanDao.dropTable(db, ifExists);
         De_ChatBeanDao.dropTable(db, ifExists);
         De_ConversationDao.dropTable(db, ifExists);
         DRConversationDaoDao.dropTable(db, ifExists);
@@ -68,6 +71,7 @@ public class DaoMaster extends AbstractDaoMaster {
         // Every DAO class must be registered here. DaoSession looks up each config by class, and a
         // missing entry makes its clone call throw NullPointerException.
         super(db, SCHEMA_VERSION);
+        registerDaoClass(De_BackBeanDao.class);
         registerDaoClass(De_ChatBeanDao.class);
         registerDaoClass(De_ConversationDao.class);
         registerDaoClass(DRConversationDaoDao.class);

@@ -1,5 +1,7 @@
 package com.prinovik.me.dr_bean;
 
+import com.ixsanor.dehan.de_db.dao.De_BackBean;
+import com.ixsanor.dehan.de_db.dao.De_BackBeanDao;
 import com.prinovik.me.dr_dao.DRConversationDao;
 import com.prinovik.me.dr_dao.DRConversationDaoDao;
 import com.prinovik.me.dr_dao.DRFindData;
@@ -26,6 +28,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  */
 public class DaoSession extends AbstractDaoSession {
 
+    public final DaoConfig de_BackBeanDaoConfig;
     public final DaoConfig de_ChatBeanDaoConfig;
     public final DaoConfig de_ConversationDaoConfig;
     public final DaoConfig dRConversationDaoDaoConfig;
@@ -34,6 +37,7 @@ public class DaoSession extends AbstractDaoSession {
     public final DaoConfig msgEntityDaoConfig;
     public final DaoConfig msgItemEntityDaoConfig;
 
+    public final De_BackBeanDao de_BackBeanDao;
     public final De_ChatBeanDao de_ChatBeanDao;
     public final De_ConversationDao de_ConversationDao;
     public final DRConversationDaoDao dRConversationDaoDao;
@@ -52,6 +56,9 @@ public class DaoSession extends AbstractDaoSession {
 
         // get returns null for a DAO class that DaoMaster did not register, and clone then throws
         // NullPointerException.
+        de_BackBeanDaoConfig = daoConfigMap.get(De_BackBeanDao.class).clone();
+        de_BackBeanDaoConfig.initIdentityScope(type);
+
         de_ChatBeanDaoConfig = daoConfigMap.get(De_ChatBeanDao.class).clone();
         de_ChatBeanDaoConfig.initIdentityScope(type);
 
@@ -75,6 +82,7 @@ public class DaoSession extends AbstractDaoSession {
 
         // The DAOs are built only after every config has its identity scope set, because each DAO
         // keeps the config it is given.
+        de_BackBeanDao = new De_BackBeanDao(de_BackBeanDaoConfig, this);
         de_ChatBeanDao = new De_ChatBeanDao(de_ChatBeanDaoConfig, this);
         de_ConversationDao = new De_ConversationDao(de_ConversationDaoConfig, this);
         dRConversationDaoDao = new DRConversationDaoDao(dRConversationDaoDaoConfig, this);
@@ -85,6 +93,7 @@ public class DaoSession extends AbstractDaoSession {
 
         // Maps each entity class to its DAO, so the session's generic methods, such as
         // insert(entity), can find the right DAO.
+        registerDao(De_BackBean.class, de_BackBeanDao);
         registerDao(De_ChatBean.class, de_ChatBeanDao);
         registerDao(De_Conversation.class, de_ConversationDao);
         registerDao(DRConversationDao.class, dRConversationDaoDao);
@@ -99,6 +108,7 @@ public class DaoSession extends AbstractDaoSession {
      * again and return new objects.
      */
     public void clear() {
+        de_BackBeanDaoConfig.clearIdentityScope();
         de_ChatBeanDaoConfig.clearIdentityScope();
         de_ConversationDaoConfig.clearIdentityScope();
         dRConversationDaoDaoConfig.clearIdentityScope();
@@ -111,6 +121,10 @@ public class DaoSession extends AbstractDaoSession {
     /**
      * The DAO getters return the same final instances for the whole life of the session.
      */
+    public De_BackBeanDao getDe_BackBeanDao() {
+        return de_BackBeanDao;
+    }
+
     public De_ChatBeanDao getDe_ChatBeanDao() {
         return de_ChatBeanDao;
     }

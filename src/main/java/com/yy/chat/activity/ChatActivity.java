@@ -485,7 +485,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
             public void onError(int i, String s) {
                 // The refresh indicator is stopped on both success and error so the pull header
                 // never stays spinning.
-                if (refreshLayout.f()) {
+                if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
 
@@ -495,7 +495,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
             @Override
             public void onSuccess(List<TIMMessage> msgs) {
 
-                if (refreshLayout.f()) {
+                if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
 

@@ -214,7 +214,7 @@ public class ChatAdapter
                 break;
             default:
                 // Shown for content types this version does not map.
-                Glide.with(context).load(msg.getChatUser().getFace()).c().into(holder.toNoTypeHead);
+                Glide.with(context).load(msg.getChatUser().getFace()).circleCrop().into(holder.toNoTypeHead);
                 bindTime(holder.toNoTypeTime, showTime, messages.get(position).timestamp());
                 holder.toNoTypeText.setText("请升级新版本查看");
                 break;
@@ -236,7 +236,7 @@ public class ChatAdapter
         // When head is empty the avatar is not loaded, so the view keeps whatever it showed before
         // (for example the knock icon).
         if (StringUtil.isNotEmpty(head)) {
-            Glide.with(context).load(head).c().into(textHead);
+            Glide.with(context).load(head).circleCrop().into(textHead);
         }
     }
 
@@ -248,7 +248,7 @@ public class ChatAdapter
                                          Object content, long timeDiff) {
         TextTipChat textTipChat = JsonUtil.convert(content, TextTipChat.class);
 
-        Glide.with(context).load(head).c().into(textTipHead);
+        Glide.with(context).load(head).circleCrop().into(textTipHead);
 
         contentTv.setText(textTipChat.getContent());
         tipTv.setText(textTipChat.getTips());
@@ -264,7 +264,7 @@ public class ChatAdapter
                                        Object content, long timeDiff) {
         ImageChat imageChat = JsonUtil.convert(content, ImageChat.class);
 
-        Glide.with(context).load(head).c().into(imageHead);
+        Glide.with(context).load(head).circleCrop().into(imageHead);
 
         bindTime(imageTime, showTime, timeDiff);
 
@@ -294,7 +294,7 @@ public class ChatAdapter
 
         animIcon.setBackgroundResource(isMy ? R.drawable.anim_chat_my_voice : R.drawable.anim_chat_to_voice);
 
-        Glide.with(context).load(headUrl).c().into(head);
+        Glide.with(context).load(headUrl).circleCrop().into(head);
 
         bindTime(time, showTime, timeDiff);
 

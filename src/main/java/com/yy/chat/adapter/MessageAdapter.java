@@ -80,7 +80,7 @@ public class MessageAdapter
             case 4:
                 String content = (String) myMsg.getContent();
                 helper.setText(R.id.content,
-                        LinkSpanUtil.buildJumpText(d(), content));
+                        LinkSpanUtil.buildJumpText(getContext(), content));
                 break;
             case 5:
                 helper.setText(R.id.content, (String) myMsg.getContent());
@@ -99,7 +99,7 @@ public class MessageAdapter
      * 绑定头像
      */
     public final void bindHead(BaseViewHolder helper, String head, String nick) {
-        Glide.with(context).load(head).a(false)
+        Glide.with(context).load(head).skipMemoryCache(false)
                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(context, 10)))
                 .into((ImageView) helper.getView(R.id.head_photo));
         helper.setText(R.id.nick, nick);

@@ -57,9 +57,17 @@ import app.helper.kit.util.CameraHelper;
 import app.helper.kit.util.DateUtil;
 import app.helper.kit.util.ImageUtil;
 
-import e.c.a.d.g_2;
-import e.c.a.f.c_2;
-import e.e.a.a.a.g.e_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import rx.functions.Action1;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,11 +120,11 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
     private int uploadType = 1; //上传类型，1表示上传头像，2表示上传相册
 
-    private c_2 timePicker; //时间选择器
-    private e.c.a.f.b optionsPicker; //条件选择器
-    private e.c.a.f.b areaPicker; //地区选择器
-    private e.c.a.f.b workPicker; //行业选择器
-    private e.c.a.f.b tagPicker;  //标签选择器
+    private TimePickerView timePicker; //时间选择器
+    private OptionsPickerView optionsPicker; //条件选择器
+    private OptionsPickerView areaPicker; //地区选择器
+    private OptionsPickerView workPicker; //行业选择器
+    private OptionsPickerView tagPicker;  //标签选择器
 
 
     private PhotoAlbumAdapter photoAdapter;
@@ -169,7 +177,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
         // A birth value of 0 means no birthday is set, so age, birth date and constellation all
         // stay blank together.
-        e.d.a.b.d(getBaseContext()).a(user.getFace()).c().a(headPhoto);
+        Glide.with(getBaseContext()).load(user.getFace()).circleCrop().into(headPhoto);
         nick.setText(user.getNick());
         // Sex code 1 shows as 男 and any other value as 女, matching the options picker, which
         // stores index 0 as 1 and index 1 as 2.
@@ -234,10 +242,10 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
             // Only the photo and delete child views are registered for the item-child click
             // listener below.
-            photoAdapter.a(R.id.photo,R.id.delete);
-            photoAdapter.setOnItemChildClickListener(new e_2() {
+            photoAdapter.addChildClickViewIds(R.id.photo,R.id.delete);
+            photoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
                     if (view.getId()==R.id.photo){
 
@@ -249,9 +257,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                         }
 
                         //选择相册图片
-                        new e.o.a.b(GG_EditInformationActivity.this)
-                                .c(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .a(new q.n.b<Boolean>() {
+                        new RxPermissions(GG_EditInformationActivity.this)
+                                .request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                .subscribe(new Action1<Boolean>() {
                                     @Override
                                     public void call(Boolean granted) {
                                         if (granted) {
@@ -389,9 +397,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     private void showBirthPicker() {
 
         //显示时间选择器
-        e.c.a.b.b b = new e.c.a.b.b(this, new g_2() {
+        TimePickerBuilder b = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
 
 
                 // A birth date under 18 years old is rejected before any field changes, so the
@@ -414,9 +422,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         });
 
         //自定义view
-        b.a(R.layout.pickerview_custom_time, new e.c.a.d.a() {
+        b.setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 // The cancel and finish buttons come from the custom layout. Their handlers look
                 // the picker up through the getter at click time, because the field is assigned
                 // only after the builder finishes.
@@ -426,21 +434,21 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        getTimePicker().b();
+                        getTimePicker().dismiss();
                     }
                 });
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        getTimePicker().r();
-                        getTimePicker().b();
+                        getTimePicker().returnData();
+                        getTimePicker().dismiss();
                     }
                 });
             }
         });
-        b.c(false);
-        timePicker = b.a();
-        timePicker.o();
+        b.setOutSideCancelable(false);
+        timePicker = b.build();
+        timePicker.show();
 
     }
 
@@ -451,9 +459,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     private  void showOptionsPicker(final int type , final List<String> items){
 
         //弹出条件选择器
-        e.c.a.b.a aBuilder = new e.c.a.b.a(this, new e.c.a.d.e_2() {
+        OptionsPickerBuilder aBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                 // Type codes match the callers: 1 sex, 2 age, 3 constellation, 4 weight, 12
                 // height. Any other code changes nothing but still saves.
@@ -492,24 +500,24 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
         });
 
-        aBuilder.a(R.layout.pickerview_custom_options, new e.c.a.d.a() {
+        aBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        getOptionsPicker().b();
+                        getOptionsPicker().dismiss();
                     }
                 });
 
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        getOptionsPicker().r();
-                        getOptionsPicker().b();
+                        getOptionsPicker().returnData();
+                        getOptionsPicker().dismiss();
                     }
                 });
 
@@ -519,13 +527,13 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         // The suffix follows the type: 2 adds 岁, 4 adds kg, 12 adds cm, and every other type adds
         // nothing.
         String suffix = type == 2 ?"岁" : type == 4 ? "kg" : type == 12 ? "cm" : "" ; //设置后缀
-        aBuilder.a(suffix, "", "");
+        aBuilder.setLabels(suffix, "", "");
 
         // The options picker is rebuilt on every call, so each use gets the current type and item
         // list.
-        optionsPicker = aBuilder.a();
-        optionsPicker.a(items);
-        optionsPicker.o();
+        optionsPicker = aBuilder.build();
+        optionsPicker.setPicker(items);
+        optionsPicker.show();
     }
 
     private void showTagPicker(final int type){
@@ -545,9 +553,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
 
         //弹出条件选择器
-        e.c.a.b.a aBuilder = new e.c.a.b.a(this, new e.c.a.d.e_2() {
+        OptionsPickerBuilder aBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                 switch (type){
                     case 7: //外貌
@@ -577,33 +585,33 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
         });
 
-        aBuilder.a(R.layout.pickerview_custom_options, new e.c.a.d.a() {
+        aBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        getTagPicker().b();
+                        getTagPicker().dismiss();
                     }
                 });
 
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        getTagPicker().r();
-                        getTagPicker().b();
+                        getTagPicker().returnData();
+                        getTagPicker().dismiss();
                     }
                 });
 
             }
         });
-        aBuilder.b(false);
-        tagPicker = aBuilder.a();
-        tagPicker.a(items);
-        tagPicker.o();
+        aBuilder.setOutSideCancelable(false);
+        tagPicker = aBuilder.build();
+        tagPicker.setPicker(items);
+        tagPicker.show();
     }
 
 
@@ -627,9 +635,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             }
 
             //选择弹窗
-            e.c.a.b.a areaBuilder = new e.c.a.b.a(GG_EditInformationActivity.this, new e.c.a.d.e_2() {
+            OptionsPickerBuilder areaBuilder = new OptionsPickerBuilder(GG_EditInformationActivity.this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                     //省份加城市，没有城市时只显示省份
                     area.setText(provinceItems.get(options1).getName()+(cityItems.get(options1).size() ==0  ? "" : "," + cityItems.get(options1).get(options2).getName()));
@@ -642,9 +650,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 }
             });
 
-            areaBuilder.a(R.layout.pickerview_custom_options, new e.c.a.d.a() {
+            areaBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                 @Override
-                public void a(View v) {
+                public void customLayout(View v) {
 
                     final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                     final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
@@ -652,27 +660,27 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            getAreaPicker().b();
+                            getAreaPicker().dismiss();
                         }
                     });
 
                     tvFinish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            getAreaPicker().r();
-                            getAreaPicker().b();
+                            getAreaPicker().returnData();
+                            getAreaPicker().dismiss();
                         }
                     });
 
                 }
             });
-            areaBuilder.b(false);
+            areaBuilder.setOutSideCancelable(false);
 
-            areaPicker = areaBuilder.a();
-            areaPicker.a(provinceItems,cityItems);
+            areaPicker = areaBuilder.build();
+            areaPicker.setPicker(provinceItems,cityItems);
         }
 
-        areaPicker.o();
+        areaPicker.show();
     }
 
     private void showWorkPicker(){
@@ -717,9 +725,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             industries.addAll(industryList);
             occupations.addAll(occupationList);
 
-            e.c.a.b.a workBuilder = new e.c.a.b.a(this, new e.c.a.d.e_2() {
+            OptionsPickerBuilder workBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                     work.setText(industries.get(options1).getName()+(occupations.get(options1).size() ==0  ? "" : "," + occupations.get(options1).get(options2).getName()));
                     // The stored occupation is the same "industry,occupation" text that is shown.
@@ -731,9 +739,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             });
 
 
-            workBuilder.a(R.layout.pickerview_custom_options, new e.c.a.d.a() {
+            workBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                 @Override
-                public void a(View v) {
+                public void customLayout(View v) {
 
                     final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                     final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
@@ -741,27 +749,27 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            getWorkPicker().b();
+                            getWorkPicker().dismiss();
                         }
                     });
 
                     tvFinish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            getWorkPicker().r();
-                            getWorkPicker().b();
+                            getWorkPicker().returnData();
+                            getWorkPicker().dismiss();
                         }
                     });
 
                 }
             });
-            workBuilder.b(false);
+            workBuilder.setOutSideCancelable(false);
 
-            workPicker = workBuilder.a();
-            workPicker.a(industries,occupations);
+            workPicker = workBuilder.build();
+            workPicker.setPicker(industries,occupations);
         }
 
-        workPicker.o();
+        workPicker.show();
     }
 
     @Override
@@ -808,7 +816,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         switch (uploadType){
             case 1: //头像
                 getUser().setFace(imagePath);
-                e.d.a.b.a(GG_EditInformationActivity.this).a(imagePath).c().a(headPhoto);
+                Glide.with(GG_EditInformationActivity.this).load(imagePath).circleCrop().into(headPhoto);
                 break;
             case 2: //相册
                 // The album adds the local path to the user's list. A successful upload later adds
@@ -976,24 +984,24 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         return uploadType;
     }
 
-    public e.c.a.f.b getOptionsPicker() {
+    public OptionsPickerView getOptionsPicker() {
         return optionsPicker;
     }
 
-    public e.c.a.f.b getWorkPicker() {
+    public OptionsPickerView getWorkPicker() {
         return workPicker;
     }
 
-    public c_2 getTimePicker() {
+    public TimePickerView getTimePicker() {
         return timePicker;
     }
 
 
-    public e.c.a.f.b getTagPicker() {
+    public OptionsPickerView getTagPicker() {
         return tagPicker;
     }
 
-    public e.c.a.f.b getAreaPicker() {
+    public OptionsPickerView getAreaPicker() {
         return areaPicker;
     }
 

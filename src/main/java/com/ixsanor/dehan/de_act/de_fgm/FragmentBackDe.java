@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.ixsanor.dehan.de_act.De_SendDynamicActivityDe;
 import com.ixsanor.dehan.de_ada.De_BackAdapter;
 import com.ixsanor.dehan.de_base.De_BaseFragment;
-import com.ixsanor.dehan.de_bean.CircleListRespone;
+import com.miriria.base_self_innovate.model.CircleListRespone;
 import com.prinovik.me.R;
 
 import app.main.core.mvp.circle.CirclePresenter;

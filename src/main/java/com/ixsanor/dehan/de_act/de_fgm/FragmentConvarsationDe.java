@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import com.ixsanor.dehan.de_base.De_BaseFragment;
 import com.ixsanor.dehan.de_bean.De_LocalUserBean;
 import com.ixsanor.dehan.de_db.DbSQL;
-import com.ixsanor.dehan.de_db.dao.DaoSession;
-import com.ixsanor.dehan.de_db.dao.De_ConversationBean;
-import com.ixsanor.dehan.de_db.dao.De_ConversationBeanDao;
 import com.prinovik.me.R;
+import com.prinovik.me.dr_bean.DaoSession;
+import com.prinovik.me.dr_bean.De_Conversation;
+import com.prinovik.me.dr_bean.De_ConversationDao;
 
 import app.main.core.adapter.ConversationAdapter;
 import app.main.core.user.UserManager;
@@ -34,7 +34,7 @@ public class FragmentConvarsationDe extends De_BaseFragment {
     @BindView(R.id.conversation_lv)
     public ListView dr_conversatonListview;
 
-    public List<De_ConversationBean> conversations;
+    public List<De_Conversation> conversations;
     public ConversationAdapter adapter;
     public DaoSession daoSession;
     public De_LocalUserBean localUser;
@@ -54,7 +54,7 @@ public class FragmentConvarsationDe extends De_BaseFragment {
 
         // The query filters on localUser.getId(), so a local user must exist when the page is set
         // up.
-        conversations = daoSession.getDe_ConversationBeanDao().queryBuilder().where(De_ConversationBeanDao.Properties.U_id.eq(localUser.getId())).list();
+        conversations = daoSession.getDe_ConversationDao().queryBuilder().where(De_ConversationDao.Properties.U_id.eq(localUser.getId())).list();
         // The adapter keeps this same list object. Later refreshes must change it in place rather
         // than replace it.
         adapter = new ConversationAdapter(conversations, getActivity());
@@ -86,7 +86,7 @@ public class FragmentConvarsationDe extends De_BaseFragment {
     @Override
     public void onStart() {
         super.onStart();   //重新查询当前用户的会话并刷新列表
-        List<De_ConversationBean> beanList = daoSession.getDe_ConversationBeanDao().queryBuilder().where(De_ConversationBeanDao.Properties.U_id.eq(localUser.getId())).build().list();
+        List<De_Conversation> beanList = daoSession.getDe_ConversationDao().queryBuilder().where(De_ConversationDao.Properties.U_id.eq(localUser.getId())).build().list();
         Log.e("聊天数据会话", beanList.toString());
         // The list is cleared and refilled instead of reassigned. A new list object would leave
         // the adapter showing the old rows.

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.ixsanor.dehan.de_act.De_FollowActivityDe;
 import com.ixsanor.dehan.de_act.De_ModifyActivityDe;
 import com.ixsanor.dehan.de_act.De_MyDynamicActivityDe;
@@ -27,7 +28,6 @@ import com.ixsanor.dehan.de_base.De_BaseActivity;
 import com.ixsanor.dehan.de_base.De_BaseFragment;
 import com.prinovik.me.R;
 
-import e.d.a.n.r.d.k_2;
 import app.config.data.manager.AppConfigManager;
 import app.common.util.time.DateFormatUtil;
 
@@ -63,7 +63,7 @@ public class FragmentUserDe extends De_BaseFragment {
     public final void loadUserInfo() {
         Glide.with(getActivity()).load(
                 AppConfigManager.getInstance().getUserVo().getFace()).apply(
-                RequestOptions.bitmapTransform(new k_2()))
+                RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(de_headIV);
 
         de_nickTV.setText(AppConfigManager.getInstance().getUserVo().getNick());

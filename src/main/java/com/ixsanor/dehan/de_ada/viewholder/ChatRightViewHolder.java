@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miriria.base_self_innovate.model.vo.UserVo;
-import com.ixsanor.dehan.de_db.dao.De_ChatBean;
+import com.prinovik.me.dr_bean.De_ChatBean;
 import com.prinovik.me.R;
+import com.bumptech.glide.Glide;
 
-import e.d.a.b;
 import e.g.a.e.c_2;
 
 /**
@@ -71,6 +71,6 @@ public class ChatRightViewHolder extends RecyclerView.ViewHolder {
 
         // The avatar is set on every bind, whatever the message type.
         ImageView headIv = (ImageView) rootView.findViewById(R.id.head_Iv);
-        b.d(context).a(userVo.getFace()).c().a(headIv);
+        Glide.with(context).load(userVo.getFace()).circleCrop().into(headIv);
     }
 }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixsanor.dehan.de_db.dao.De_ChatBean;
+import com.prinovik.me.dr_bean.De_ChatBean;
 import com.prinovik.me.R;
+import com.bumptech.glide.Glide;
 
-import e.d.a.b;
 import e.k.a.a.a;
 
 /**
@@ -38,6 +38,6 @@ public class De_ChatLeftViewHolder extends RecyclerView.ViewHolder {
         messageTv.setText(message.getMsg());
         messageTv.setVisibility(View.VISIBLE);
         ImageView headIv = (ImageView) rootView.findViewById(R.id.head_Iv);
-        b.d(context).a(message.getHeadurl()).c().a(headIv);
+        Glide.with(context).load(message.getHeadurl()).circleCrop().into(headIv);
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinovik.me.dr_bean.DRUserBean;
 import com.prinovik.me.dr_bean.De_ChatBean;
 import com.prinovik.me.dr_mdl.DRUserModel;
+import com.bumptech.glide.Glide;
 
 /**
  * Outgoing message row; the avatar always comes from the signed-in user, never from the message.
@@ -44,7 +45,7 @@ public class ChatRightViewHolder extends RecyclerView.ViewHolder {
         }
 
         ImageView headElement = contentView.findViewById(2131296610);
-            e.d.a.b.d(context).a(userBean.getHeadurl()).c().a(headElement);
+            Glide.with(context).load(userBean.getHeadurl()).circleCrop().into(headElement);
 
     }
 }

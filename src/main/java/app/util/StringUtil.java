@@ -1,0 +1,39 @@
+package app.util;
+
+import java.text.SimpleDateFormat;
+
+public class StringUtil {
+
+    static {
+        new SimpleDateFormat(
+                "HH:mm");
+        new SimpleDateFormat(
+                "yyyy-MM-dd");
+    }
+
+    /**
+     * 判断字符串是否为空或空字符串
+     *
+     * @return 空则true
+     */
+    public static boolean isEmpty(String stringType) {
+        // Whitespace-only text counts as empty too, for example "  ".
+        if (null == stringType || "".equals(stringType.trim())) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isNotEmpty(String stringType) {
+        return !isEmpty(stringType);
+    }
+
+    /**
+     * 判断是否为手机号：1开头，第二位3-9，共11位数字
+     */
+    public static boolean isPhoneNumber(String phone) {
+        return phone != null && phone.matches("1[3-9]\\d{9}");
+    }
+
+
+}
