@@ -2,10 +2,15 @@ package com.prinovik.me.dr_base;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.prinovik.me.dr_bean.DaoMaster;
 import com.prinovik.me.dr_bean.DaoSession;
 
+import app.util.ActivityStack;
 import app.util.SpHelper;
 
 public class DRApplication extends BaseApplication  {
@@ -57,5 +62,21 @@ public class DRApplication extends BaseApplication  {
         bindInstance();
         initDatabase();
         SpHelper.getInstance().init(this);
+        ActivityStack.getInstance().register(this);
+        initRouter();
+    }
+
+    //路由表: 各组在 ARouter 初始化前登记
+    public final void initRouter() {
+        addRouteGroup("arouter", new ARouter$$Group$$arouter());
+        ARouter.init(this);
+    }
+
+    private static void addRouteGroup(String group, IRouteGroup routes) {
+        try {
+            LogisticsCenter.addRouteGroupDynamic(group, routes);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
