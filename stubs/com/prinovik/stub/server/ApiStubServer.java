@@ -127,6 +127,11 @@ public class ApiStubServer {
         server = null;
     }
 
+    /** The tester's view of the phone: the last SMS code sent to it. */
+    public static synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         start();
         Thread.currentThread().join();

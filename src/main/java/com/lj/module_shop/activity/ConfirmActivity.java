@@ -48,7 +48,7 @@ import app.util.AppLog;
 import lib.base.core.util.ChannelUtil;
 import lib.base.core.util.DensityUtil;
 import app.util.JsonUtil;
-import lib.pay.client.api.IPay;
+import com.appbase.pay.util.PayUtils;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -292,11 +292,11 @@ public class ConfirmActivity extends BaseActivity implements
         if (payment == 0) {
             // For Alipay, data is the signed order string; the SDK result is posted to payHandler.
             final String orderInfo = (String) result.getData();
-            IPay.payV2(this, payHandler, orderInfo);
+            PayUtils.startAlipay(this, payHandler, orderInfo);
         } else if (payment == 1) {
             // WeChat reports its result through the broadcasts that payResultReceiver handles.
             WeChatPayModel weChatPayModel = JsonUtil.convert(result.getData(), WeChatPayModel.class);
-            IPay.wechatPay(this, weChatPayModel.getWeprepay());
+            PayUtils.startWechatPay(this, weChatPayModel.getWeprepay());
         }
     }
 

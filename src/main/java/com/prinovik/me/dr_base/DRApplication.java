@@ -5,7 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$login_register;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.prinovik.me.dr_bean.DaoMaster;
 import com.prinovik.me.dr_bean.DaoSession;
@@ -69,6 +71,8 @@ public class DRApplication extends BaseApplication  {
     //路由表: 各组在 ARouter 初始化前登记
     public final void initRouter() {
         addRouteGroup("arouter", new ARouter$$Group$$arouter());
+        addRouteGroup("app", new ARouter$$Group$$app());
+        addRouteGroup("login_register", new ARouter$$Group$$login_register());
         ARouter.init(this);
     }
 

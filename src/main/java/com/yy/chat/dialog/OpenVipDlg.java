@@ -181,8 +181,7 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipView {
             aliPayRl.setVisibility(View.GONE);
             payType.setText(getContext().getResources().getString(R.string.ali_pay));
         } else if (id == R.id.open_vip) {// 支付
-            // The progress dialog is created once and reused; onPaySuccess hides it, but
-            // onPayError does not.
+            // The progress dialog is created once and reused; onPaySuccess and onPayError hide it.
             if (progressDlg == null) {
                 progressDlg = new CustomProgressDlg(getContext(), R.style.Dialog, false);
             }
@@ -212,6 +211,9 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipView {
 
     @Override
     public void onPayError(String msg) {
+        if (progressDlg != null && progressDlg.isShowing()) {
+            progressDlg.dismiss();
+        }
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 

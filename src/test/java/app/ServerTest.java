@@ -1,0 +1,90 @@
+package app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.model.LoginResponse;
+import com.prinovik.stub.server.ApiStubServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.base.common.api.ApiConfig;
+import app.code.CodePresenter;
+import app.code.CodeView;
+import app.util.AppCache;
+
+/** Base of the presenter tests: the running stand-in server, views that record their calls, a logged-in user. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    private static long lastPhone = 13800000000L;
+    private final List<Object[]> calls = new ArrayList<>();
+    /** All arguments of the call the last await found. */
+    protected Object[] args;
+
+    @Before
+    public void startServer() {
+        ApiStubServer.start();
+    }
+
+    protected static String phone() {
+        return String.valueOf(++lastPhone);
+    }
+
+    /** A view of the given type that records each call it gets. */
+    protected <V> V view(Class<V> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, a) -> {
+            calls.add(new Object[]{m.getName(), a == null ? new Object[0] : a});
+            return null;
+        }));
+    }
+
+    /** Runs the main looper until a view got the call (taking it), and gives its first argument. */
+    @SuppressWarnings("unchecked")
+    protected <T> T await(String method) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Object[] call : calls) {
+                if (call[0].equals(method)) {
+                    calls.remove(call);
+                    args = (Object[]) call[1];
+                    return args.length == 0 ? null : (T) args[0];
+                }
+            }
+        }
+        List<Object> got = new ArrayList<>();
+        for (Object[] call : calls) got.add(call[0]);
+        throw new AssertionError("view got no " + method + ", only " + got);
+    }
+
+    /** Sends an SMS code to the phone and reads it off the phone. */
+    protected String smsCode(String phone) throws InterruptedException {
+        new CodePresenter(view(CodeView.class)).requestCode(phone);
+        await("onCodeSent");
+        return ApiStubServer.smsCode(phone);
+    }
+
+    /** Registers (or logs in) by SMS code as the app does, and keeps the login. */
+    protected LoginResponse login(String phone) throws InterruptedException {
+        new app.login2.LoginPresenter(view(app.login2.LoginView.class)).loginMsg(phone, smsCode(phone), 1);
+        LoginResponse login = await("onLoginSuccess");
+        AppCache.setLogin(login);
+        return login;
+    }
+
+    /** The payment provider's notice that the order of a WeChat pay answer was paid. */
+    protected static void paid(NetWordResult pay) throws Exception {
+        Object no = ((Map<?, ?>) ((Map<?, ?>) pay.getData()).get("weprepay")).get("prepayId");
+        new URL(ApiConfig.BASE_URL + "/stub/pay/notify?orderNo=" + no).openStream().close();
+    }
+}
