@@ -64,7 +64,7 @@ public class LoginRegisterScreensTest extends ServerTest {
         TextView content = dialog.findViewById(R.id.contentTv);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
         links[links.length - 1].onClick(content);
-        TextActivity text = Robolectric.buildActivity(TextActivity.class, started(RuntimeEnvironment.getApplication())).setup().get();
+        TextActivity text = Robolectric.buildActivity(TextActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         assertEquals("隐私政策", text.title.getText().toString());
         assertEquals(AppCache.getProtocol().getSecrecyProtocol(), shadowOf(text.webView).getLastLoadData().data);
 
@@ -184,10 +184,6 @@ public class LoginRegisterScreensTest extends ServerTest {
     private static Intent started(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static Intent started(android.app.Application app) {
-        return shadowOf(app).getNextStartedActivity();
     }
 
     private static Intent awaitStarted(Activity activity) throws InterruptedException {
