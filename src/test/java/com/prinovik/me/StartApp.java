@@ -18,12 +18,9 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.prinovik.stub.server.ApiStubServer;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -32,20 +29,24 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
+import app.ServerTest;
+
 /**
  * The start command (README): boots the app from its manifest in Robolectric with the stand-in
  * server running, follows the screens it opens until the app settles, prints what is on the
  * screen and saves target/screen.png. -Dstart=&lt;route path or activity class&gt; and
- * -Dstart.extras=k=v,k=v start that screen instead, as `am start` would.
+ * -Dstart.extras=k=v,k=v start that screen instead, as `am start` would; -Dstart.login=&lt;phone&gt;
+ * first logs that phone in by SMS code, so the app starts with a cached login.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
-public class StartApp {
+public class StartApp extends ServerTest {
 
     @Test
     public void start() throws Exception {
-        ApiStubServer.start();
+        if (!System.getProperty("start.login", "").isEmpty()) {
+            login(System.getProperty("start.login"));
+        }
         Activity activity = launch(startIntent(System.getProperty("start", "")));
         activity = settle(activity);
         System.out.println("==== " + activity.getClass().getName());
