@@ -6,19 +6,20 @@ import android.os.Looper;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.model.LoginResponse;
+import com.prinovik.stub.pay.StubPayNotify;
 import com.prinovik.stub.server.ApiStubServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.base.common.api.ApiConfig;
 import app.code.CodePresenter;
 import app.code.CodeView;
 import app.util.AppCache;
@@ -33,8 +34,14 @@ public abstract class ServerTest {
     protected Object[] args;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         ApiStubServer.start();
+        // Each test has a new Application; ARouter and AppCache keep what the first one gave them.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        AppCache.cachedLogin = null;
+        AppCache.cachedConfig = null;
     }
 
     protected static String phone() {
@@ -83,8 +90,7 @@ public abstract class ServerTest {
     }
 
     /** The payment provider's notice that the order of a WeChat pay answer was paid. */
-    protected static void paid(NetWordResult pay) throws Exception {
-        Object no = ((Map<?, ?>) ((Map<?, ?>) pay.getData()).get("weprepay")).get("prepayId");
-        new URL(ApiConfig.BASE_URL + "/stub/pay/notify?orderNo=" + no).openStream().close();
+    protected static void paid(NetWordResult pay) {
+        StubPayNotify.paid((String) ((Map<?, ?>) ((Map<?, ?>) pay.getData()).get("weprepay")).get("prepayId"));
     }
 }

@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 import app.ServerTest;
@@ -44,11 +43,6 @@ public class LoginRegisterScreensTest extends ServerTest {
     /** What the launcher does before it opens the login screen: caches the config and its protocol texts. */
     @Before
     public void cacheConfig() throws Exception {
-        // ARouter keeps the first test's Application for context-less navigation; give it this one.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        AppCache.cachedLogin = null;
         new ConfigPresenter(view(ConfigView.class)).loadConfig();
         ConfigResponse config = await("showConfig");
         AppCache.setConfig(config);

@@ -15,35 +15,27 @@ import com.miriria.base_self_innovate.model.LoginResponse;
 import com.prinovik.me.R;
 import com.prinovik.me.dr_mdl.DRUserModel;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ServerTest;
 import app.util.AppCache;
 import app.util.JsonUtil;
 import app.util.LinkSpanUtil;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppRoutesTest {
+public class AppRoutesTest extends ServerTest {
 
     public Application app;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // ARouter inits once per JVM and keeps the first test's Application: point it at this one
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         DRUserModel.dr_model = null;
         DRUserModel.dr_user = null;
-        AppCache.cachedLogin = null;
     }
 
     /** Starts the screen the app's last navigation asked for. */

@@ -30,7 +30,6 @@ public class DR_SplashAVTTest extends ServerTest {
 
     @Test
     public void withNoLoginLoadsTheConfigAndOpensLogin() throws InterruptedException {
-        AppCache.cachedLogin = null;
         assertEquals("com.miriria.module_login_register.activity.LoginActivity", startAndFollow());
         assertTrue(AppCache.getConfig().getConfigVo().getPayTypes().size() > 0);
         assertTrue(AppCache.getProtocol().getUserProtocol().length() > 0);
