@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ServerTest;
+import app.base.common.api.ApiConfig;
 import app.util.AppCache;
 import app.util.JsonUtil;
 import app.util.LinkSpanUtil;
@@ -48,28 +49,28 @@ public class AppRoutesTest extends ServerTest {
     @Test
     public void mainWithDownloadLeadsOnToDownloadWithTheSameExtras() {
         ARouter.getInstance().build("/app/main").withLong("tailId", 42L).withBoolean("download", true)
-                .withString("imageUrl", "http://127.0.0.1:18080/a.png")
-                .withString("downloadUrl", "http://127.0.0.1:18080/app.apk").navigation(app);
+                .withString("imageUrl", ApiConfig.BASE_URL + "/a.png")
+                .withString("downloadUrl", ApiConfig.BASE_URL + "/app.apk").navigation(app);
         DR_HomeAVT home = follow(DR_HomeAVT.class);
 
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(DownloadActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(42L, next.getLongExtra("tailId", 0));
-        assertEquals("http://127.0.0.1:18080/a.png", next.getStringExtra("imageUrl"));
-        assertEquals("http://127.0.0.1:18080/app.apk", next.getStringExtra("downloadUrl"));
+        assertEquals(ApiConfig.BASE_URL + "/a.png", next.getStringExtra("imageUrl"));
+        assertEquals(ApiConfig.BASE_URL + "/app.apk", next.getStringExtra("downloadUrl"));
     }
 
     @Test
     public void downloadButtonOpensTheDownloadUrl() {
         ARouter.getInstance().build("/app/download").withLong("tailId", 42L)
-                .withString("imageUrl", "http://127.0.0.1:18080/a.png")
-                .withString("downloadUrl", "http://127.0.0.1:18080/app.apk").navigation(app);
+                .withString("imageUrl", ApiConfig.BASE_URL + "/a.png")
+                .withString("downloadUrl", ApiConfig.BASE_URL + "/app.apk").navigation(app);
         DownloadActivity download = follow(DownloadActivity.class);
 
         download.findViewById(R.id.dr_btnDownload).performClick();
         Intent view = shadowOf(download).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(Uri.parse("http://127.0.0.1:18080/app.apk"), view.getData());
+        assertEquals(Uri.parse(ApiConfig.BASE_URL + "/app.apk"), view.getData());
     }
 
     @Test
