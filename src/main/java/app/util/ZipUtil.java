@@ -115,5 +115,8 @@ public class ZipUtil {
         }).start();
         // 参数destDir目标目录
         zipFile.extractAll(destDir);
+        // extractAll has written every entry here, yet the monitor's count can stop short of 100
+        // (as for an encrypted entry); 100 lets the thread above report the file.
+        progressMonitor.setPercentDone(100);
     }
 }

@@ -1,11 +1,13 @@
 package com.prinovik.me.dr_adp;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -56,11 +58,11 @@ public class MsgItemAdapter extends BaseQuickAdapter<MsgItemEntity, MsgItemAdapt
         public TextView lastMsg;
 
         /**
-         * The holder is passed a null view here, so its bound fields stay unset until a binding
-         * fills them.
+         * BaseQuickAdapter makes the holder from the inflated row, and the binding fills the fields.
          */
-        protected MsgItemAdapterHolder() {
-            super(null);
+        public MsgItemAdapterHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
         }
     }
 }
