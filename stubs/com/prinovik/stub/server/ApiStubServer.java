@@ -103,6 +103,18 @@ public class ApiStubServer {
             records = new ArrayList<>();
             messages = new ArrayList<>();
             nextId = 10000;
+            // The users a fresh start already has (catalogue "users"), an hour apart in their last login; nobody logs in as them.
+            for (JsonElement e : catalogue.getAsJsonArray("users")) {
+                User u = new User();
+                u.id = ++nextId;
+                u.token = randomHex(16);
+                u.imSign = randomHex(16);
+                u.vo = withUrls(e).getAsJsonObject();
+                u.vo.addProperty("userId", u.id);
+                u.vo.addProperty("imId", "u" + u.id);
+                u.vo.addProperty("loginTime", System.currentTimeMillis() - (u.id - 10000) * 3600000);
+                users.put(u.id, u);
+            }
             URI uri = URI.create(ApiConfig.BASE_URL);
             server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort() < 0 ? 80 : uri.getPort()), 0);
             executor = Executors.newCachedThreadPool(r -> {

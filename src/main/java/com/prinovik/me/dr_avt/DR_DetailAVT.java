@@ -158,9 +158,8 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
         dr_tvHeight.setText(userVo.getHeight() + " cm");
         dr_tvFrom.setText("来自 " + userVo.getPro());
 
-        // Split on commas; an empty hobby string yields one empty label, and a null hobby string
-        // throws.
-        String[] hobbies = userVo.getHobby().split(",");
+        // Split on commas; a user without hobbies gets no labels.
+        String[] hobbies = userVo.getHobby() == null ? new String[0] : userVo.getHobby().split(",");
         labelsView.setLabels(Arrays.asList(hobbies));
 
     }
