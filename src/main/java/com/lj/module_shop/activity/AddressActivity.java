@@ -37,7 +37,7 @@ import app.address.AddressPresenter;
 import app.address.AddressView;
 import app.util.JsonUtil;
 import app.util.StringUtil;
-import app.kit.io.assets.FileUtils;
+import app.util.FileUtil;
 
 import java.util.ArrayList;
 
@@ -291,7 +291,7 @@ public class AddressActivity extends BaseActivity implements AddressView {
      * on every tap of the region field.
      */
     public final void loadProvinceData() {
-        ArrayList<NewProvinceModel> provinces = (ArrayList<NewProvinceModel>) JsonUtil.parseArray(FileUtils.readAssetFile(this, "province.json"), NewProvinceModel.class);
+        ArrayList<NewProvinceModel> provinces = (ArrayList<NewProvinceModel>) JsonUtil.parseArray(FileUtil.readAssetFile(this, "province.json"), NewProvinceModel.class);
         ArrayList<NewProvinceModel> newProvince = new ArrayList<>();
         ArrayList<ArrayList<NewCityModel>> newCity = new ArrayList<>();
         ArrayList<ArrayList<ArrayList<NewAreaModel>>> newArea = new ArrayList<>();

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,8 +44,8 @@ import app.shoppay.ShopPayPresenter;
 import app.shoppay.ShopPayView;
 import app.util.AppCache;
 import app.util.AppLog;
+import app.util.DisplayUtil;
 import lib.base.core.util.ChannelUtil;
-import lib.base.core.util.DensityUtil;
 import app.util.JsonUtil;
 import com.appbase.pay.util.PayUtils;
 
@@ -160,7 +159,7 @@ public class ConfirmActivity extends BaseActivity implements
         filter.addAction("com.tongda.tcrl.WEPAY_PAY_FAIL");// 支付失败
         // Not exported, so only broadcasts from this app's own process reach the receiver,
         // including the one sent from payHandler.
-        ContextCompat.registerReceiver(this, payResultReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(payResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -204,7 +203,7 @@ public class ConfirmActivity extends BaseActivity implements
         tv_address.setText(address.getProStr() + address.getCityStr() + address.getAreaStr() + address.getAddress());
         // Uses the first image only; an empty URL list throws here.
         Glide.with(this).load(commodity.getMallItemVo().getComUrls().get(0))
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(this, 5.0F))))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtil.dp2px(this, 5.0F))))
                 .into(img_content);
         tv_title.setText(commodity.getMallItemVo().getTitle());
         tv_specifications.setText(commodity.getMallNormVos().get(pos).getNormTitle());

@@ -19,7 +19,7 @@ import com.miriria.base_self_innovate.model.vo.MallNormVo;
 import com.donkingliang.labels.LabelsView;
 import com.lj.module_shop.R;
 
-import app.base.common.util.DensityUtil;
+import app.util.DisplayUtil;
 
 import java.math.BigDecimal;
 
@@ -76,7 +76,7 @@ public class BuyDialog extends Dialog {
         TextView explainText = findViewById(R.id.tv_explain);
         buyNumText = findViewById(R.id.tv_buy_num);
         ImageView contentImg = findViewById(R.id.img_content);
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dpToPx(getContext(), 5)));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtil.dp2px(getContext(), 5)));
         Glide.with(getContext()).load(imageUrl).apply(requestOptions).into(contentImg);
 
         LabelsView labelsView = findViewById(R.id.lab_specification);

@@ -1,11 +1,11 @@
-package com.prinovik.me.dr_bean;
+package com.lj.module_shop.model;
 
 import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * One area of a city in the picker wheel.
  */
-public class DRAreaBean implements IPickerViewData {
+public class NewAreaModel implements IPickerViewData {
   public String name;
   public int code;
 

@@ -1,4 +1,4 @@
-package com.prinovik.me.dr_bean;
+package com.lj.module_shop.model;
 
 import com.contrarywind.interfaces.IPickerViewData;
 
@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * One city in a picker wheel. The picker shows name, and areaList holds the city's areas; areaList
  * stays null until set.
  */
-public class DRCityBean implements IPickerViewData {
+public class NewCityModel implements IPickerViewData {
   public String name;
-  public ArrayList<DRAreaBean> areaList;
+  public ArrayList<NewAreaModel> areaList;
   public   int code ;
   //- Overridden -//
 
@@ -38,11 +38,11 @@ public class DRCityBean implements IPickerViewData {
   /**
    * Returns the stored list itself, so changes made by the caller show up here.
    */
-  public ArrayList<DRAreaBean> getDRAreaBeanList() {
+  public ArrayList<NewAreaModel> getAreaList() {
     return areaList;
   }
 
-  public void setDRAreaBeanList(ArrayList<DRAreaBean> DRAreaBeanList){
-    this.areaList = DRAreaBeanList;
+  public void setNewAreaModelList(ArrayList<NewAreaModel> NewAreaModelList){
+    this.areaList = NewAreaModelList;
   }
 }

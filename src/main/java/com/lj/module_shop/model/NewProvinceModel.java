@@ -1,14 +1,14 @@
-package com.prinovik.me.dr_bean;
+package com.lj.module_shop.model;
 
 import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.ArrayList;
 
 /**
- * Top level of the picker data: a province whose cityList holds DRCityBean items, each holding its
- * own DRAreaBean list.
+ * Top level of the picker data: a province whose cityList holds NewCityModel items, each holding its
+ * own NewAreaModel list.
  */
-public class DRProvinceBean implements IPickerViewData {
+public class NewProvinceModel implements IPickerViewData {
   public String name;
 
   public int getCode() {
@@ -20,7 +20,7 @@ public class DRProvinceBean implements IPickerViewData {
   }
 
   public   int code ;
-  public ArrayList<DRCityBean> cityList;
+  public ArrayList<NewCityModel> cityList;
 
   //- Overridden -//
   @Override public String getPickerViewText() {
@@ -37,12 +37,12 @@ public class DRProvinceBean implements IPickerViewData {
   /**
    * Returns the stored list itself, not a copy; it is null until set.
    */
-  public ArrayList<DRCityBean> getDRCityBeanList() {
+  public ArrayList<NewCityModel> getCityList() {
     return cityList;
   }
 
-  public void setDRCityBeanList(ArrayList<DRCityBean> DRCityBeanList){
-    this.cityList = DRCityBeanList;
+  public void setNewCityModelList(ArrayList<NewCityModel> NewCityModelList){
+    this.cityList = NewCityModelList;
   }
 
 }
