@@ -2,7 +2,10 @@ package app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.model.LoginResponse;
@@ -13,12 +16,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import app.code.CodePresenter;
 import app.code.CodeView;
@@ -92,5 +97,32 @@ public abstract class ServerTest {
     /** The payment provider's notice that the order of a WeChat pay answer was paid. */
     protected static void paid(NetWordResult pay) {
         StubPayNotify.paid((String) ((Map<?, ?>) ((Map<?, ?>) pay.getData()).get("weprepay")).get("prepayId"));
+    }
+
+    /** Clicks after the looper has run, as ButterKnife lets one click through per main-loop turn. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** Waits until the activity has started another one, and gives its intent. */
+    protected static Intent awaitStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    protected static void awaitToast(String text) throws InterruptedException {
+        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void until(Supplier<Boolean> done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.get()) {
+                return;
+            }
+        }
+        throw new AssertionError("timed out");
     }
 }

@@ -1,6 +1,7 @@
 package com.lj.module_shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import app.ServerTest;
 import app.address.AddressPresenter;
@@ -92,15 +92,13 @@ public class ShopScreensTest extends ServerTest {
         assertEquals("已选择“白茶 200g”", text(buy.getWindow().getDecorView(), R.id.tv_explain));
 
         click(buy.findViewById(R.id.tv_confirm));
-        Intent[] add = new Intent[1];
-        until(() -> (add[0] = shadowOf(commodity).getNextStartedActivity()) != null);
-        assertEquals(AddressActivity.class.getName(), add[0].getComponent().getClassName());
+        Intent add = awaitStarted(commodity);
+        assertEquals(AddressActivity.class.getName(), add.getComponent().getClassName());
         saveAddress(0, "Li", "13900000000");
-        shadowOf(commodity).receiveResult(add[0], Activity.RESULT_OK, null);
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(commodity).getNextStartedActivity()) != null);
-        assertEquals(ConfirmActivity.class.getName(), next[0].getComponent().getClassName());
-        ConfirmActivity confirm = Robolectric.buildActivity(ConfirmActivity.class, next[0]).setup().get();
+        shadowOf(commodity).receiveResult(add, Activity.RESULT_OK, null);
+        Intent next = awaitStarted(commodity);
+        assertEquals(ConfirmActivity.class.getName(), next.getComponent().getClassName());
+        ConfirmActivity confirm = Robolectric.buildActivity(ConfirmActivity.class, next).setup().get();
         assertEquals("X2", text(confirm, R.id.tv_num));
         assertEquals("138.0", text(confirm, R.id.tv_totla_price));
         assertEquals("Li", text(confirm, R.id.tv_name));
@@ -193,7 +191,7 @@ public class ShopScreensTest extends ServerTest {
         ShadowToast.reset();
         click(confirm.findViewById(R.id.tv_confirm));
         awaitToast("支付失败");
-        assertTrue(!confirm.isFinishing());
+        assertFalse(confirm.isFinishing());
 
         click(confirm.findViewById(R.id.rl_address));
         Intent edit = shadowOf(confirm).getNextStartedActivityForResult().intent;
@@ -279,25 +277,5 @@ public class ShopScreensTest extends ServerTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks after the looper has run, as ButterKnife lets one click through per main-loop turn. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    private static void awaitToast(String text) throws InterruptedException {
-        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void until(Supplier<Boolean> done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.get()) {
-                return;
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }
