@@ -88,6 +88,7 @@ public class ApiStubServer {
     private static Map<Long, Order> orders;
     private static Map<String, byte[]> files;
     private static List<JsonObject> topics, records;
+    private static long clockOffset;
     private static List<Message> messages;
     private static long nextId;
 
@@ -103,6 +104,7 @@ public class ApiStubServer {
             records = new ArrayList<>();
             messages = new ArrayList<>();
             nextId = 10000;
+            clockOffset = 0;
             URI uri = URI.create(ApiConfig.BASE_URL);
             server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort() < 0 ? 80 : uri.getPort()), 0);
             executor = Executors.newCachedThreadPool(r -> {
@@ -130,6 +132,20 @@ public class ApiStubServer {
     /** The tester's view of the phone: the last SMS code sent to it. */
     public static synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The tester's wait: the stand-in's clock goes on by the given seconds. */
+    public static synchronized void later(long seconds) {
+        clockOffset += seconds;
+    }
+
+    /** The tester's view of what was recorded (reports, behaviours, feedback) of one kind. */
+    public static synchronized List<JsonObject> records(String kind) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records) {
+            if (kind.equals(o.get("kind").getAsString())) out.add(o);
+        }
+        return out;
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -368,13 +384,16 @@ public class ApiStubServer {
         if (!isVip(me)) throw new Answer(110001, "开通会员后才能发送消息");
         JsonObject m = new JsonObject();
         m.addProperty("messageType", 2);
-        m.addProperty("contentType", num(r, "msgType"));
-        m.addProperty("content", need(r, "content", "消息内容不能为空"));
+        long type = num(r, "msgType");
+        String content = need(r, "content", "消息内容不能为空");
+        m.addProperty("contentType", type);
+        // image, voice and text-with-tip content is JSON of its own, kept as an object in the message
+        m.add("content", type == 2 || type == 3 || type == 6 ? JsonParser.parseString(content) : new JsonPrimitive(content));
         m.add("chatUser", userVo(me));
         m.add("toUser", userVo(to));
         Message msg = new Message();
         msg.seq = ++nextId;
-        msg.time = System.currentTimeMillis() / 1000;
+        msg.time = System.currentTimeMillis() / 1000 + clockOffset;
         msg.from = "u" + me.id;
         msg.to = "u" + to.id;
         msg.data = GSON.toJson(m);

@@ -33,7 +33,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +76,7 @@ import com.yy.editinformation.dialog.GG_SelectPhotoDlg;
 import com.yy.editinformation.network.FileUploadNetWordResult;
 import com.yy.editinformation.network.OkhttpUploadMultipleFileUtil;
 
-import com.appbase.core.config.ApiConfig;
+import app.base.common.api.ApiConfig;
 import app.behavior.BehaviorPresenter;
 import app.behavior.BehaviorView;
 import app.chat.ChatPresenter;
@@ -118,19 +117,19 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
     RecyclerView topLoadMoreRCV;
     private ChatAdapter chatAdapter;
 
-    @BindView(R2.id.btnVoice)
+    @BindView(R2.id.btn_voice)
     RecordButton btnVoice;
 
-    @BindView(R2.id.edtContent)
+    @BindView(R2.id.edt_content)
     EditText edtContent;
 
-    @BindView(R2.id.parentLayout)
+    @BindView(R2.id.parent_layout)
     RSoftInputLayout parentLayout;
 
     @BindView(R2.id.nick)
     TextView nick;
 
-    @BindView(R2.id.llContent)
+    @BindView(R2.id.ll_content)
     LinearLayout llContent;
 
     @BindView(R2.id.refreshLayout)
@@ -142,16 +141,16 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
     @BindView(R2.id.img_send)
     ImageView img_send;
 
-    @Autowired
+    @Autowired(name = "toUserId")
     long targetUserId;
 
-    @Autowired
+    @Autowired(name = "toUserName")
     String nickName;
 
-    @Autowired
+    @Autowired(name = "toUserImId")
     String peerId;
 
-    @Autowired
+    @Autowired(name = "system")
     boolean isPreview;
 
     private List<TIMMessage> messages = new ArrayList<>();
@@ -185,13 +184,13 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
                     Intent intent = new Intent("com.tongda.tcrl.RECHARGE_SUCCESS");
                     sendBroadcast(intent);
 
-                    hidePayLoading();
+                    hideLoading();
 
                 } else if (TextUtils.equals(resultStatus, "8000")) {
                     showToast("支付结果确认中");
                 } else {
                     showToast("支付失败");
-                    hidePayLoading();
+                    hideLoading();
                 }
             }
             return false;
@@ -204,7 +203,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
     private BroadcastReceiver payReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            hidePayLoading();
+            hideLoading();
 
             String action = intent.getAction();
             if (action.equals("com.tongda.tcrl.RECHARGE_SUCCESS")) {
@@ -268,7 +267,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
         filter.addAction("com.tongda.tcrl.WEPAY_PAY_FAIL");
         // The receiver is not exported, so only broadcasts from inside this app can reach it. It
         // is unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, payReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(payReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         initPresenters();
         initRecyclerView();
@@ -719,21 +718,21 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
         // closed.
         if (!file.exists()) {
             showToast("文件不存在");
-            hidePayLoading();
+            hideLoading();
             return;
         }
 
         OkhttpUploadMultipleFileUtil uploadUtil = new OkhttpUploadMultipleFileUtil(new OkhttpUploadMultipleFileUtil.OnUploadListener() {
             @Override
             public void onUploadFail(String msg) {
-                hidePayLoading();
+                hideLoading();
                 showToast(msg);
             }
 
             @Override
             public void onUploadSuccess(FileUploadNetWordResult result) {
 
-                hidePayLoading();
+                hideLoading();
 
                 // 1000 is the upload success code. The returned data is the remote URL that goes
                 // into the chat message.
@@ -785,7 +784,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
             }
         });
 
-        uploadUtil.upload(ApiConfig.baseUrl + "/api/file/upload", file, isImageUpload ? 1001 : 1002);
+        uploadUtil.upload(ApiConfig.BASE_URL + "/api/file/upload", file, isImageUpload ? 1001 : 1002);
 
     }
 
@@ -834,7 +833,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
             // Re-runs IM setup after the user's own cached login data has been replaced.
             ImManager.getInstance().initIfEnabled();
         } else {
-            ARouter.getInstance().build("/editinformation/otherPersonInfo").withSerializable("userVo", userDetailResponse.getUserVo()).withBoolean("isChat", true).navigation();
+            ARouter.getInstance().build("/app/detail").withSerializable("userVo", userDetailResponse.getUserVo()).withBoolean("isChat", true).navigation();
         }
     }
 
