@@ -389,7 +389,8 @@ public class ChatActivityTest extends ServerTest {
         until("the peer's row", () -> chat.topLoadMoreRCV.getAdapter().getItemCount() == 1);
         report(chat);
         until("the report", () -> "举报已提交,我们将尽快处理".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(String.valueOf(peer.userVo.userId), ApiStubServer.records("report").get(0).get("toUserId").getAsString());
+        assertEquals(1, ApiStubServer.records("report").stream().filter(r -> r.get("userId").getAsLong() == me.userVo.userId
+                && r.get("toUserId").getAsLong() == peer.userVo.userId).count());
     }
 
     @Test
