@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$login_register;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$shop;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$chat;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.prinovik.me.dr_bean.DaoMaster;
 import com.prinovik.me.dr_bean.DaoSession;
@@ -75,6 +76,7 @@ public class DRApplication extends BaseApplication  {
         addRouteGroup("app", new ARouter$$Group$$app());
         addRouteGroup("login_register", new ARouter$$Group$$login_register());
         addRouteGroup("shop", new ARouter$$Group$$shop());
+        addRouteGroup("chat", new ARouter$$Group$$chat());
         ARouter.init(this);
     }
 
