@@ -135,4 +135,12 @@ public class AppCache {
         String str = JsonUtil.toJson(protocol);
         SpHelper.getInstance().putString("protocolResponse"  , str);
     }
+
+    /**
+     * 清除登录信息 (退出登录、注销账号)
+     */
+    public static void clearLogin() {
+        cachedLogin = null;
+        SpHelper.getInstance().putString("loginResponse", "");
+    }
 }

@@ -132,6 +132,11 @@ public class ApiStubServer {
         return smsCodes.get(phone);
     }
 
+    /** The operator's view: the feedback, reports and behaviours recorded so far. */
+    public static synchronized List<JsonObject> records() {
+        return new ArrayList<>(records);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         start();
         Thread.currentThread().join();

@@ -25,7 +25,7 @@ import com.ixsanor.dehan.de_base.De_BaseActivity;
 import com.ixsanor.dehan.de_bean.De_LocalUserBean;
 import com.prinovik.me.R;
 
-import core.config.app.store.AppConfigManager;
+import app.util.AppCache;
 import core.kit.app.user.UserManager;
 import app.util.DisplayUtil;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -235,7 +235,7 @@ public class De_ModifyActivityDe extends De_BaseActivity {
         }
 
         // This must be loaded before any picker or save writes into userBean. The fields below
-        // come from it, while avatar and nick come from AppConfigManager's user.
+        // come from it, while avatar and nick come from AppCache's login user.
         userBean = UserManager.getInstance().getLocalUser();
 
         // The order of each list fixes the index that its picker reports.
@@ -279,13 +279,13 @@ public class De_ModifyActivityDe extends De_BaseActivity {
         constellationOptions.add("水瓶座");
         constellationOptions.add("双鱼座");
 
-        Glide.with(this).load(AppConfigManager.getInstance().getUserVo().getFace()).circleCrop().into(dr_headIV);
-        nick_tv.setText(AppConfigManager.getInstance().getUserVo().getNick());
+        Glide.with(this).load(AppCache.getLogin().getUserVo().getFace()).circleCrop().into(dr_headIV);
+        nick_tv.setText(AppCache.getLogin().getUserVo().getNick());
 
         dr_educationTV.setText(userBean.getEducation());
         // Empty when the config user's sex is 0. Otherwise userBean sex 1 shows 男 and any other
         // value shows 女.
-        dr_sexTV.setText(AppConfigManager.getInstance().getUserVo().getSex() == 0 ? "" : (userBean.getSex() == 1 ? "男" : "女"));
+        dr_sexTV.setText(AppCache.getLogin().getUserVo().getSex() == 0 ? "" : (userBean.getSex() == 1 ? "男" : "女"));
         dr_birthdayTV.setText(userBean.getBirthday());
         dr_constellatonTV.setText(userBean.getConstellaton());
         // A null school is shown as an empty field.

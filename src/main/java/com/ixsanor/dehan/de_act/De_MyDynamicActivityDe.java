@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.prinovik.me.R;
 
 import core.kit.app.user.UserManager;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -79,14 +81,18 @@ public class De_MyDynamicActivityDe extends De_BaseActivity {
 
         // Iterator.remove avoids ConcurrentModificationException. Entries carrying the user's own
         // nick are dropped, so the collection lists only other people's entries.
+        List<String> rows = new ArrayList<>();
         for (Iterator<De_BackBean> iterator = backBeanList.iterator(); iterator.hasNext();){
 
             De_BackBean backBean = iterator.next();
             if (backBean.getNick().equals(localUserBean.getNick())) {
                 iterator.remove();
+            } else {
+                rows.add(backBean.getNick() + "：" + backBean.getContext());
             }
 
         }
+        dr_mydynamiclistview.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
 
         // Emptiness is checked after that filtering.
         if (backBeanList.size() == 0) {

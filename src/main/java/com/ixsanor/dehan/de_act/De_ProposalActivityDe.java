@@ -14,12 +14,14 @@ import butterknife.OnClick;
 import com.ixsanor.dehan.de_base.De_BaseActivity;
 import com.prinovik.me.R;
 
+import app.feedback.FeedbackPresenter;
+import app.feedback.FeedbackView;
 import app.util.StringUtil;
 
 /**
- * Feedback form. Both fields are required before the screen closes.
+ * Feedback form. Both fields are required; the screen closes once the server has taken them.
  */
-public class De_ProposalActivityDe extends De_BaseActivity {
+public class De_ProposalActivityDe extends De_BaseActivity implements FeedbackView {
 
     @BindView(R.id.edt_content) public EditText dr_edt_content;
     @BindView(R.id.edt_contact) public EditText dr_edt_contact;
@@ -30,7 +32,7 @@ public class De_ProposalActivityDe extends De_BaseActivity {
     @OnClick(R.id.tv_commit)
     public void dr_onClick(View view) {
         // Content is checked before contact, so an empty form reports missing content first.
-        // Either failure returns before the keyboard is hidden and the screen finishes.
+        // Either failure returns before the keyboard is hidden and the feedback is sent.
         switch (view.getId()) {
             case R.id.tv_commit:
                 if (StringUtil.isEmpty(dr_edt_content.getText().toString())) {
@@ -42,12 +44,22 @@ public class De_ProposalActivityDe extends De_BaseActivity {
                     return;
                 }
 
-                // The toast still shows after finish() closes the activity.
                 hideKeyboard();
-                showToast("我们已经收到您的反馈");
-                finish();
+                new FeedbackPresenter(this).submitFeedback(dr_edt_content.getText().toString(), dr_edt_contact.getText().toString());
                 break;
         }
+    }
+
+    @Override
+    public void onFeedbackSuccess() {
+        // The toast still shows after finish() closes the activity.
+        showToast("我们已经收到您的反馈");
+        finish();
+    }
+
+    @Override
+    public void showError(String message) {
+        showToast(message);
     }
 
     public final void showToast(String text) {

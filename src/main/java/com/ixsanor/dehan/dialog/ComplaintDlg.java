@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.prinovik.me.R;
 
-import app.common.base.util.LogUtil;
+import app.util.AppLog;
 
 public class ComplaintDlg extends Dialog
 {
@@ -32,7 +32,7 @@ public class ComplaintDlg extends Dialog
         this.title = title;
         this.content = content;
         this.callback = callback;
-        LogUtil.log("connectDlg  title:" + title + "   content:" + content);
+        AppLog.log("connectDlg  title:" + title + "   content:" + content);
     }
 
     @Override

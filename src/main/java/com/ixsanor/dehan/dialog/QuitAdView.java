@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.prinovik.me.R;
 
-import app.common.base.util.AppConfigManager;
+import app.util.AppCache;
 
 /**
  * 退出广告
@@ -53,7 +53,7 @@ public class QuitAdView extends FrameLayout {
     public final void loadBackFace() {
         // getQuitAdVo() must be non-null. The load is tied to the activity's lifecycle through
         // Glide.with(activity).
-        Glide.with(activity).load(AppConfigManager.getConfig().getQuitAdVo().getBackFace()).into(quitAdIv);
+        Glide.with(activity).load(AppCache.getConfig().getQuitAdVo().getBackFace()).into(quitAdIv);
     }
 
     /**

@@ -113,7 +113,7 @@ public class GuideVipActivity extends BaseActivity {
         vipDialog.show();
     }
 
-    public final void toMain() {
+    public void toMain() {
         ARouter.getInstance().build("/app/main").with(getIntent().getExtras()).navigation(this);
         ActivityStack.getInstance().finishAll();
     }

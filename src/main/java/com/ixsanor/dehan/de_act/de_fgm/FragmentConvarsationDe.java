@@ -23,7 +23,7 @@ import com.prinovik.me.dr_bean.De_Conversation;
 import com.prinovik.me.dr_bean.De_ConversationDao;
 
 import app.main.core.adapter.ConversationAdapter;
-import app.main.core.user.UserManager;
+import core.kit.app.user.UserManager;
 
 import java.util.List;
 

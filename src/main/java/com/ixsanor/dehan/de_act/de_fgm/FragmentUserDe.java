@@ -28,12 +28,12 @@ import com.ixsanor.dehan.de_base.De_BaseActivity;
 import com.ixsanor.dehan.de_base.De_BaseFragment;
 import com.prinovik.me.R;
 
-import app.config.data.manager.AppConfigManager;
+import app.util.AppCache;
 import app.common.util.time.DateFormatUtil;
 
 /**
  * "Mine" page. It shows the current user's avatar, nickname and VIP status, all read from
- * AppConfigManager.
+ * AppCache's login.
  */
 public class FragmentUserDe extends De_BaseFragment {
 
@@ -62,15 +62,15 @@ public class FragmentUserDe extends De_BaseFragment {
      */
     public final void loadUserInfo() {
         Glide.with(getActivity()).load(
-                AppConfigManager.getInstance().getUserVo().getFace()).apply(
+                AppCache.getLogin().getUserVo().getFace()).apply(
                 RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(de_headIV);
 
-        de_nickTV.setText(AppConfigManager.getInstance().getUserVo().getNick());
+        de_nickTV.setText(AppCache.getLogin().getUserVo().getNick());
 
         setOnRightClickListener(new De_BaseActivity.OnRightClickListener() {
             @Override
-            public void onRightClick() {
+            public void onClick() {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("modify", true);
                 // The title button opens the edit screen with modify=true. The reviseUsre_tv entry
@@ -134,10 +134,10 @@ public class FragmentUserDe extends De_BaseFragment {
         super.onResume();
         // getVip() of 0 shows "未开通". Any other value shows the end time as yyyy-MM-dd followed by
         // "到期". This runs in onResume, so it picks up a status changed on another screen.
-        vipTime.setText(AppConfigManager.getInstance().getUserVo().getVip() == 0 ? "未开通" : DateFormatUtil.format(AppConfigManager.getInstance().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
+        vipTime.setText(AppCache.getLogin().getUserVo().getVip() == 0 ? "未开通" : DateFormatUtil.format(AppCache.getLogin().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
         // When the switch is off the VIP row is GONE. Its click binding stays but cannot be
         // reached.
-        llVip.setVisibility(AppConfigManager.getInstance().getSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
+        llVip.setVisibility(AppCache.getLogin().getSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
     }
 
     @Override
