@@ -19,6 +19,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import app.code.CodePresenter;
 import app.code.CodeView;
@@ -72,6 +73,15 @@ public abstract class ServerTest {
         List<Object> got = new ArrayList<>();
         for (Object[] call : calls) got.add(call[0]);
         throw new AssertionError("view got no " + method + ", only " + got);
+    }
+
+    /** Runs the main looper until done holds (each turn lets the server's answers in). */
+    protected static void until(Supplier<Boolean> done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.get()) return;
+        }
+        throw new AssertionError("timed out");
     }
 
     /** Sends an SMS code to the phone and reads it off the phone. */

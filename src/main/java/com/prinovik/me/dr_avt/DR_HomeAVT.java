@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixsanor.dehan.de_act.de_fgm.FragmentUserDe;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.prinovik.me.R;
 import com.prinovik.me.dr_fgm.DR_UserListFGM;
@@ -31,7 +32,7 @@ public class DR_HomeAVT extends BaseActivity {
             null,                   // 发现 FragmentFinderDe
             null,                   // 话题 TopicFragment
             null,                   // 消息 FragmentConvarsationDe
-            null);                  // 我的 FragmentUserDe
+            FragmentUserDe.class);  // 我的
 
     @Autowired(name = "tailId")
     public long tailId;

@@ -6,15 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
+import com.ixsanor.dehan.de_act.de_fgm.FragmentUserDe;
 import com.ixsanor.dehan.de_db.DbSQL;
 import com.ixsanor.dehan.de_db.dao.De_BackBean;
 import com.miriria.base_self_innovate.model.LoginResponse;
@@ -23,16 +27,20 @@ import com.miriria.module_login_register.activity.LoginActivity;
 import com.miriria.module_vip.activity.VipActivity;
 import com.prinovik.me.R;
 import com.prinovik.me.dr_avt.DR_DetailAVT;
+import com.prinovik.me.dr_avt.DR_HomeAVT;
 import com.prinovik.stub.server.ApiStubServer;
 import com.yy.chat.dialog.OpenVipDlg;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Supplier;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
 
 import app.ServerTest;
 import app.config.ConfigPresenter;
@@ -41,40 +49,107 @@ import app.login.LoginPresenter;
 import app.login.LoginView;
 import app.util.AppCache;
 
-/** The screens the 我的 tab opens, against the stand-in server. */
+/** The home's 我的 tab and the screens its entries open, against the stand-in server. */
 public class MineScreensTest extends ServerTest {
+
+    private ActivityController<DR_HomeAVT> home;
+
+    /** The home, as the launcher opens it with a cached login and config, on its 我的 tab. */
+    private View mine() throws InterruptedException {
+        new ConfigPresenter(view(ConfigView.class)).loadConfig();
+        AppCache.setConfig(await("showConfig"));
+        home = Robolectric.buildActivity(DR_HomeAVT.class).setup();
+        home.get().findViewById(R.id.dr_rbMine).performClick();
+        return ((FragmentUserDe) home.get().getSupportFragmentManager().findFragmentByTag("tab5")).rootView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void mineShowsTheUserAndTheVipRowOnlyWithItsSwitch() throws Exception {
+        LoginResponse me = login(phone());
+        View mine = mine();
+        assertEquals(me.getUserVo().getNick(), text(mine, R.id.nick_tv));
+        assertEquals("未开通", text(mine, R.id.vip_time));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_vip).getVisibility());
+
+        AppCache.getLogin().getSwitchVo().hasVipEntrance = false;
+        home.pause().resume();
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_vip).getVisibility());
+    }
+
+    @Test
+    public void profileIsEditedFromTheIconSavedAndShownReadOnly() throws Exception {
+        login(phone());
+        View mine = mine();
+        click(mine.findViewById(R.id.right_iv));
+        De_ModifyActivityDe edit = next(De_ModifyActivityDe.class);
+        assertEquals("完善个人资料", edit.titleTv.getText().toString());
+        click(edit.findViewById(R.id.birthday));
+        pick(2000);
+        click(edit.findViewById(R.id.constellation));
+        pick(6);
+        click(edit.findViewById(R.id.education));
+        pick(5);
+        click(edit.findViewById(R.id.emotion));
+        pick(4);
+        edit.nick_tv.setText("新名字");
+        edit.dr_schoolET.setText("二中");
+        click(edit.findViewById(R.id.complete_tv));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("修改成功。", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+
+        home.pause().stop().start().resume();
+        assertEquals("新名字", text(mine, R.id.nick_tv));
+        click(mine.findViewById(R.id.reviseUsre_tv));
+        De_ModifyActivityDe shown = next(De_ModifyActivityDe.class);
+        assertEquals("个人资料", shown.titleTv.getText().toString());
+        assertEquals("新名字", shown.nick_tv.getText().toString());
+        assertTrue(shown.dr_birthdayTV.getText().toString().startsWith("2000-"));
+        assertEquals("天秤座", shown.dr_constellatonTV.getText().toString());
+        assertEquals("本科", shown.dr_educationTV.getText().toString());
+        assertEquals("恋爱中", shown.dr_emotionTV.getText().toString());
+        assertEquals("二中", shown.dr_schoolET.getText().toString());
+        click(shown.findViewById(R.id.education));
+        assertEquals(ShadowDialog.getLatestDialog(), pickerDialog);
+        assertEquals(View.INVISIBLE, shown.dr_completeTV.getVisibility());
+    }
 
     @Test
     public void collectionListsOthersPostsAndARowOpensThePost() throws Exception {
         LoginResponse me = login(phone());
-        assertEquals("还没有收藏哦~", ((TextView) collection().findViewById(R.id.number_tv)).getText().toString());
+        View mine = mine();
+        click(mine.findViewById(R.id.collection_tv));
+        assertEquals("还没有收藏哦~", text(next(De_MyDynamicActivityDe.class).getWindow().getDecorView(), R.id.number_tv));
 
         String myId = String.valueOf(me.getUserVo().getUserId());
         DbSQL.getInstance().getDaoSession(16).getDe_BackBeanDao().insert(new De_BackBean(null, null, "小林", "一中", "今天下雨了", "2024-05-01", 0, 0, myId));
         DbSQL.getInstance().getDaoSession(16).getDe_BackBeanDao().insert(new De_BackBean(null, null, me.getUserVo().getNick(), "", "我的帖子", "", 0, 0, myId));
-        ListView list = collection().findViewById(R.id.mydynamc_lv);
+        click(mine.findViewById(R.id.collection_tv));
+        ListView list = next(De_MyDynamicActivityDe.class).findViewById(R.id.mydynamc_lv);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("小林：今天下雨了", list.getAdapter().getItem(0));
 
         list.performItemClick(null, 0, 0);
         De_CommentActivityDe post = next(De_CommentActivityDe.class);
         assertEquals("小林", post.titleTv.getText().toString());
-        assertEquals("今天下雨了", ((TextView) post.findViewById(R.id.content_tv)).getText().toString());
+        assertEquals("今天下雨了", text(post.getWindow().getDecorView(), R.id.content_tv));
     }
 
     @Test
     public void feedbackChecksItsFieldsThenReachesTheServer() throws Exception {
         login(phone());
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(setting.findViewById(R.id.feedback_tv));
-        De_ProposalActivityDe form = next(De_ProposalActivityDe.class);
+        De_ProposalActivityDe form = setting(R.id.feedback_tv, De_ProposalActivityDe.class);
         click(form.findViewById(R.id.tv_commit));
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
-        ((EditText) form.findViewById(R.id.edt_content)).setText("消息提醒太少");
+        form.dr_edt_content.setText("消息提醒太少");
         click(form.findViewById(R.id.tv_commit));
         assertEquals("请填写联系方式", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) form.findViewById(R.id.edt_contact)).setText("13900000000");
+        form.dr_edt_contact.setText("13900000000");
         click(form.findViewById(R.id.tv_commit));
         until(() -> "我们已经收到您的反馈".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isFinishing());
@@ -84,13 +159,13 @@ public class MineScreensTest extends ServerTest {
     @Test
     public void cancellingTheAccountRemovesItAndReturnsToLogin() throws Exception {
         long id = login(phone()).getUserVo().getUserId();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(setting.findViewById(R.id.cancel_tv));
+        SettingActivity setting = setting(R.id.cancel_tv, null);
         until(setting::isFinishing);
+        assertTrue(home.get().isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        AppCache.cachedLogin = null;
         assertNull(AppCache.getLogin().getUserVo());
 
-        AppCache.cachedLogin = null;
         new LoginPresenter(view(LoginView.class)).autoLogin(id);
         await("showLoginError");
     }
@@ -98,9 +173,9 @@ public class MineScreensTest extends ServerTest {
     @Test
     public void loggingOutClearsTheLoginAndReturnsToLogin() throws Exception {
         login(phone());
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(setting.findViewById(R.id.logout_tv));
+        SettingActivity setting = setting(R.id.logout_tv, null);
         assertTrue(setting.isFinishing());
+        assertTrue(home.get().isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         AppCache.cachedLogin = null;
         assertNull(AppCache.getLogin().getUserVo());
@@ -109,14 +184,12 @@ public class MineScreensTest extends ServerTest {
     @Test
     public void followsListTheUsersFollowedOnTheDetailScreen() throws Exception {
         UserVo other = login(phone()).getUserVo();
-        other.hobbys = "读书";
         login(phone());
-        ARouter.getInstance().build("/app/detail").withSerializable("userVo", other).navigation(RuntimeEnvironment.getApplication());
-        DR_DetailAVT detail = next(DR_DetailAVT.class);
+        DR_DetailAVT detail = Robolectric.buildActivity(DR_DetailAVT.class, new Intent().putExtra("userVo", other)).setup().get();
         click(detail.findViewById(R.id.dr_like));
 
-        De_FollowActivityDe follows = Robolectric.buildActivity(De_FollowActivityDe.class).setup().get();
-        ListView list = follows.findViewById(R.id.follow_lv);
+        click(mine().findViewById(R.id.follow_tv));
+        ListView list = next(De_FollowActivityDe.class).findViewById(R.id.follow_lv);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(other.getNick(), list.getAdapter().getItem(0));
         list.performItemClick(null, 0, 0);
@@ -124,11 +197,10 @@ public class MineScreensTest extends ServerTest {
     }
 
     @Test
-    public void vipStaysUnpaidUntilPaidThenTheLoginCarriesTheEndDate() throws Exception {
+    public void vipStaysUnpaidUntilPaidThenMineShowsTheEndDate() throws Exception {
         login(phone());
-        new ConfigPresenter(view(ConfigView.class)).loadConfig();
-        AppCache.setConfig(await("showConfig"));
-        ARouter.getInstance().build("/vip/vip").navigation(RuntimeEnvironment.getApplication());
+        View mine = mine();
+        click(mine.findViewById(R.id.ll_vip));
         VipActivity vip = next(VipActivity.class);
         OpenVipDlg offer = (OpenVipDlg) ShadowDialog.getLatestDialog();
         until(() -> offer.priceRCV.getAdapter() != null && offer.priceRCV.getAdapter().getItemCount() > 0);
@@ -145,16 +217,37 @@ public class MineScreensTest extends ServerTest {
         } finally {
             PayTask.setPaid(false);
         }
-        assertEquals(1, AppCache.getLogin().getUserVo().getVip());
+        home.pause().resume();
+        String end = new SimpleDateFormat("yyyy-MM-dd").format(new Date(AppCache.getLogin().getUserVo().getVipEndTime()));
         assertTrue(AppCache.getLogin().getUserVo().getVipEndTime() > System.currentTimeMillis());
+        assertEquals(end + "到期", text(mine, R.id.vip_time));
     }
 
-    private De_MyDynamicActivityDe collection() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("dynamic", 8);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), De_MyDynamicActivityDe.class)
-                .putExtra(RuntimeEnvironment.getApplication().getPackageName(), bundle);
-        return Robolectric.buildActivity(De_MyDynamicActivityDe.class, intent).setup().get();
+    /** The settings screen opened from 我的, with the entry clicked; the screen that entry opens, if one is expected. */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T setting(int entry, Class<T> opens) throws InterruptedException {
+        click(mine().findViewById(R.id.set_tv));
+        SettingActivity setting = next(SettingActivity.class);
+        click(setting.findViewById(entry));
+        return opens == null ? (T) setting : next(opens);
+    }
+
+    private Dialog pickerDialog;
+
+    /** Sets the first column of the picker that just opened and confirms it. */
+    private void pick(int value) {
+        pickerDialog = ShadowDialog.getLatestDialog();
+        ((NumberPicker) find(pickerDialog.getWindow().getDecorView(), NumberPicker.class, null)).setValue(value);
+        find(pickerDialog.getWindow().getDecorView(), Button.class, "确定").performClick();
+    }
+
+    private static View find(View view, Class<?> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Starts the screen the last navigation asked for. */
@@ -165,19 +258,10 @@ public class MineScreensTest extends ServerTest {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
-    /** Clicks after the looper has run, as ButterKnife lets one click through per main-loop turn. */
-    private static void click(android.view.View view) {
+    /** Clicks between looper runs, as ButterKnife lets one click through per main-loop turn. */
+    private static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
-    }
-
-    private static void until(Supplier<Boolean> done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.get()) {
-                return;
-            }
-        }
-        throw new AssertionError("timed out");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -28,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Supplier;
-
 import app.ServerTest;
 import app.config.ConfigPresenter;
 import app.config.ConfigView;
@@ -188,15 +186,5 @@ public class LoginRegisterScreensTest extends ServerTest {
 
     private static void awaitToast(String text) throws InterruptedException {
         until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void until(Supplier<Boolean> done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.get()) {
-                return;
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }
