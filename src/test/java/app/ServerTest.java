@@ -79,6 +79,15 @@ public abstract class ServerTest {
         throw new AssertionError("view got no " + method + ", only " + got);
     }
 
+    /** Runs the main looper until done holds (each turn lets the server's answers in). */
+    protected static void until(Supplier<Boolean> done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.get()) return;
+        }
+        throw new AssertionError("timed out");
+    }
+
     /** Sends an SMS code to the phone and reads it off the phone. */
     protected String smsCode(String phone) throws InterruptedException {
         new CodePresenter(view(CodeView.class)).requestCode(phone);
@@ -103,6 +112,7 @@ public abstract class ServerTest {
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the activity has started another one, and gives its intent. */
@@ -114,15 +124,5 @@ public abstract class ServerTest {
 
     protected static void awaitToast(String text) throws InterruptedException {
         until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    protected static void until(Supplier<Boolean> done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.get()) {
-                return;
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$login_register;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$shop;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$chat;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$vip;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.prinovik.me.dr_bean.DaoMaster;
 import com.prinovik.me.dr_bean.DaoSession;
@@ -77,6 +78,7 @@ public class DRApplication extends BaseApplication  {
         addRouteGroup("login_register", new ARouter$$Group$$login_register());
         addRouteGroup("shop", new ARouter$$Group$$shop());
         addRouteGroup("chat", new ARouter$$Group$$chat());
+        addRouteGroup("vip", new ARouter$$Group$$vip());
         ARouter.init(this);
     }
 
