@@ -115,6 +115,13 @@ public class ApiStubServer {
                 u.vo.addProperty("loginTime", System.currentTimeMillis() - (u.id - 10000) * 3600000);
                 users.put(u.id, u);
             }
+            // The topics a fresh start already has (catalogue "topics"), each by the catalogue user at its index.
+            List<Long> ids = new ArrayList<>(users.keySet());
+            for (JsonElement e : catalogue.getAsJsonArray("topics")) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                t.addProperty("userId", ids.get(t.remove("user").getAsInt()));
+                topics.add(t);
+            }
             URI uri = URI.create(ApiConfig.BASE_URL);
             server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort() < 0 ? 80 : uri.getPort()), 0);
             executor = Executors.newCachedThreadPool(r -> {
@@ -204,7 +211,7 @@ public class ApiStubServer {
             case "/api/mall/user/address/add": return saveAddress(me(f), r);
             case "/api/mall/item/detail": return commodityDetail(meOrNull(f), need(r, "extId", "缺少商品"));
             case "/api/v1/svc/banner/get": return banners(num(r, "type"));
-            case "/api/match/topic/list": return topicList(r);
+            case "/api/match/topic/list": return topicList(meOrNull(f), r);
             case "/api/match/topic/add": return topicAdd(me(f), need(r, "topic", "请输入话题内容"));
             case "/stub/pay/notify": return payNotify(f.containsKey("orderNo") ? f.get("orderNo") : need(r, "orderNo", "缺少订单号"));
             case "/stub/im/login": imUser(f); return JsonNull.INSTANCE;
@@ -588,7 +595,8 @@ public class ApiStubServer {
         return topicVo(t);
     }
 
-    private static JsonElement topicList(JsonObject r) {
+    // A page of the topics, newest first, then the same page of the other users, last logged in first.
+    private static JsonElement topicList(User me, JsonObject r) {
         long page = Math.max(1, str(r, "page") == null ? 1 : num(r, "page"));
         long size = str(r, "size") == null ? 6 : num(r, "size");
         List<JsonObject> live = new ArrayList<>();
@@ -600,6 +608,18 @@ public class ApiStubServer {
             JsonObject o = new JsonObject();
             o.addProperty("dataType", 2);
             o.add("matchUserVo", topicVo(live.get((int) i)));
+            out.add(o);
+        }
+        r.addProperty("pageSize", size);
+        for (JsonElement e : (JsonArray) userList(me, r)) {
+            JsonObject v = e.getAsJsonObject(), online = new JsonObject(), o = new JsonObject();
+            online.add("userId", v.get("userId"));
+            online.add("userName", v.get("nick"));
+            online.add("address", v.get("city"));
+            online.add("sex", v.get("sex"));
+            online.add("loginTimeDesc", v.get("loginTimeDesc"));
+            o.addProperty("dataType", 1);
+            o.add("onlineUserVo", online);
             out.add(o);
         }
         return out;

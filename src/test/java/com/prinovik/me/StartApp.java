@@ -36,7 +36,8 @@ import app.ServerTest;
  * server running, follows the screens it opens until the app settles, prints what is on the
  * screen and saves target/screen.png. -Dstart=&lt;route path or activity class&gt; and
  * -Dstart.extras=k=v,k=v start that screen instead, as `am start` would; -Dstart.login=&lt;phone&gt;
- * first logs that phone in by SMS code, so the app starts with a cached login.
+ * first logs that phone in by SMS code, so the app starts with a cached login; -Dstart.tap=&lt;view id
+ * name&gt;,... then taps those views in turn (e.g. dr_rbTopic for the 话题 tab).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -49,6 +50,12 @@ public class StartApp extends ServerTest {
         }
         Activity activity = launch(startIntent(System.getProperty("start", "")));
         activity = settle(activity);
+        for (String tap : System.getProperty("start.tap", "").split(",")) {
+            if (!tap.isEmpty()) {
+                activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())).performClick();
+                activity = settle(activity);
+            }
+        }
         System.out.println("==== " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "");
         Dialog dialog = ShadowDialog.getLatestDialog();

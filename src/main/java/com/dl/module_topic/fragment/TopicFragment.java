@@ -50,7 +50,7 @@ import app.userinfo.UserInfoPresenter;
 import app.userinfo.UserInfoView;
 import app.banner.BannerPresenter;
 import app.banner.BannerView;
-import imageloader.GlideImageLoader;
+import com.lj.module_shop.banner.BannerImageLoader;
 
 import java.util.List;
 
@@ -261,7 +261,6 @@ public class TopicFragment extends Fragment
         activity.showToast(error);
     }
 
-    @Override
     public void onBannerError(String error) {
         activity.showToast(error);
     }
@@ -271,7 +270,7 @@ public class TopicFragment extends Fragment
         if (banners != null && banners.size() > 0) {
             cardView.setVisibility(View.VISIBLE);
             // Autoplay switches pages every 2000 ms.
-            banner.setBannerStyle(1).setImageLoader(new GlideImageLoader()).setImages(banners).isAutoPlay(true).setDelayTime(2000).setIndicatorGravity(6);
+            banner.setBannerStyle(1).setImageLoader(new BannerImageLoader()).setImages(banners).isAutoPlay(true).setDelayTime(2000).setIndicatorGravity(6);
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {

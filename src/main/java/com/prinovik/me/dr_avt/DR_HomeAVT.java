@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.prinovik.me.R;
+import com.dl.module_topic.fragment.TopicFragment;
 import com.prinovik.me.dr_fgm.DR_UserListFGM;
 
 import java.util.Arrays;
@@ -29,7 +30,7 @@ public class DR_HomeAVT extends BaseActivity {
             DR_UserListFGM.class,   // 首页
             null,                   // 广场 FragmentBackDe
             null,                   // 发现 FragmentFinderDe
-            null,                   // 话题 TopicFragment
+            TopicFragment.class,    // 话题
             null,                   // 消息 FragmentConvarsationDe
             null);                  // 我的 FragmentUserDe
 

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$login_register;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$teenager;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.prinovik.me.dr_bean.DaoMaster;
 import com.prinovik.me.dr_bean.DaoSession;
@@ -73,6 +74,7 @@ public class DRApplication extends BaseApplication  {
         addRouteGroup("arouter", new ARouter$$Group$$arouter());
         addRouteGroup("app", new ARouter$$Group$$app());
         addRouteGroup("login_register", new ARouter$$Group$$login_register());
+        addRouteGroup("teenager", new ARouter$$Group$$teenager());
         ARouter.init(this);
     }
 

@@ -1,4 +1,4 @@
-package app.topic;
+package app.addtopic;
 
 import static org.junit.Assert.assertEquals;
 
@@ -13,13 +13,13 @@ import java.util.Map;
 
 import app.ServerTest;
 
-/** app.topic adds a topic, app.topic2 lists them. */
+/** app.addtopic adds a topic, app.topic2 lists them. */
 public class TopicPresentersTest extends ServerTest {
 
     @Test
     public void addedTopicLeadsTheList() throws Exception {
         LoginResponse me = login(phone());
-        new TopicPresenter(view(TopicView.class)).addTopic(me.userVo.userId, "周末爬山");
+        new AddTopicPresenter(view(AddTopicView.class)).addTopic(me.userVo.userId, "周末爬山");
         assertEquals("周末爬山", ((Map<?, ?>) this.<NetWordResult>await("onTopicAdded").getData()).get("topic"));
         new app.topic2.TopicPresenter(view(app.topic2.TopicView.class)).loadTopics(1);
         List<OnlineResponse> topics = await("onTopicsLoaded");

@@ -1,10 +1,10 @@
-package app.topic;
+package app.addtopic;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 
 import app.base.BaseView;
 
-public interface TopicView extends BaseView {
+public interface AddTopicView extends BaseView {
 
 
 	/**

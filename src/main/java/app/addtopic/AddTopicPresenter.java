@@ -1,4 +1,4 @@
-package app.topic;
+package app.addtopic;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -6,10 +6,10 @@ import com.dl.module_topic.network.NetWorkRequest;
 
 import app.base.BasePresenter;
 
-public class TopicPresenter implements BasePresenter {
-    public TopicView view;
+public class AddTopicPresenter implements BasePresenter {
+    public AddTopicView view;
 
-    public TopicPresenter(TopicView view){
+    public AddTopicPresenter(AddTopicView view){
         super();
         this.view=view;
 
