@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$login_register;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$shop;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$chat;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$vip;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$teenager;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.prinovik.me.dr_bean.DaoMaster;
 import com.prinovik.me.dr_bean.DaoSession;
@@ -79,6 +80,7 @@ public class DRApplication extends BaseApplication  {
         addRouteGroup("shop", new ARouter$$Group$$shop());
         addRouteGroup("chat", new ARouter$$Group$$chat());
         addRouteGroup("vip", new ARouter$$Group$$vip());
+        addRouteGroup("teenager", new ARouter$$Group$$teenager());
         ARouter.init(this);
     }
 
