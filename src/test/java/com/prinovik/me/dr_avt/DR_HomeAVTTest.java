@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.prinovik.me.R;
+import com.yy.chat.activity.ChatActivity;
 import com.prinovik.me.dr_base.DRApplication;
 import com.prinovik.me.dr_dao.DRFriendsData;
 import com.prinovik.me.dr_fgm.DR_UserListFGM;
@@ -117,7 +118,7 @@ public class DR_HomeAVTTest extends ServerTest {
     }
 
     @Test
-    public void followIsStoredForTheLoginAndShownOnTheNextVisit() throws InterruptedException {
+    public void followIsStoredShownOnTheNextVisitAndASecondTapOpensTheChat() throws InterruptedException {
         DR_DetailAVT detail = open("子轩");
         assertEquals(0, detail.labelsView.getChildCount());
         shadowOf(Looper.getMainLooper()).idle();
@@ -128,6 +129,11 @@ public class DR_HomeAVTTest extends ServerTest {
 
         DR_DetailAVT again = Robolectric.buildActivity(DR_DetailAVT.class, detail.getIntent()).setup().get();
         assertTrue(again.findViewById(R.id.dr_like).isSelected());
+        click(again.findViewById(R.id.dr_like));
+        Intent chat = awaitStarted(again);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals((long) detail.userVo.getUserId(), chat.getLongExtra("toUserId", 0));
+        assertEquals("子轩", chat.getStringExtra("toUserName"));
     }
 
     @Test
