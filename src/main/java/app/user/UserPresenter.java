@@ -4,6 +4,8 @@ import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
 
+import com.miriria.base_self_innovate.model.vo.UserVo;
+
 import app.util.AppLog;
 import app.util.JsonUtil;
 import app.base.BasePresenter;
@@ -22,7 +24,16 @@ public class UserPresenter implements BasePresenter {
      */
     public void updateUser(Long user_id, String user_name, String user_face, Byte user_gender, Long user_birth, String user_address, int user_height, int user_weight, int user_age,String user_intro) {
 
-        NetWorkRequest.updateUser(user_id, user_name, user_face, user_gender, user_birth, user_address, user_height, user_weight, user_age, user_intro,new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.updateUser(user_id, user_name, user_face, user_gender, user_birth, user_address, user_height, user_weight, user_age, user_intro, callBack());
+    }
+
+    /** Sends the whole edited profile, each field the user holds. */
+    public void updateUser(UserVo user) {
+        NetWorkRequest.updateUser(user, callBack());
+    }
+
+    private NetWorkCallBack callBack() {
+        return new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
                 view.onBegin();
@@ -49,7 +60,7 @@ public class UserPresenter implements BasePresenter {
                 view.onUpdateUserFail(result.getMessage());
 
             }
-        }));
+        });
 
     }
 }

@@ -299,6 +299,8 @@ public class ApiStubServer {
             u.vo.addProperty("nick", "用户" + u.id);
             u.vo.addProperty("face", base() + "/img/face_" + sex + ".png");
             u.vo.addProperty("sex", sex);
+            u.vo.addProperty("height", 0);
+            u.vo.addProperty("weight", 0);
             u.vo.addProperty("imId", "u" + u.id);
             u.vo.add("photoList", new JsonArray());
             u.vo.add("hobbyList", new JsonArray());
@@ -348,11 +350,14 @@ public class ApiStubServer {
     private static JsonElement updateUser(User u, JsonObject r) {
         String sex = str(r, "sex");
         if (sex != null && !sex.equals("1") && !sex.equals("2")) throw new Answer(10000, "性别不正确");
-        for (String k : new String[]{"nick", "face", "city"}) {
+        for (String k : new String[]{"nick", "face", "city", "pro", "occupation", "appearance", "character", "motion", "hobbys", "labels"}) {
             if (str(r, k) != null) u.vo.addProperty(k, str(r, k));
         }
+        for (String k : new String[]{"hobbys", "labels"}) {
+            if (str(r, k) != null) u.vo.add(k.replaceAll("s$", "") + "List", GSON.toJsonTree(str(r, k).split(",")));
+        }
         if (str(r, "intro") != null) u.vo.addProperty("sing", str(r, "intro"));
-        for (String k : new String[]{"sex", "birth", "height", "weight", "age"}) {
+        for (String k : new String[]{"sex", "birth", "height", "weight", "age", "proCode", "cityCode", "appearanceType", "characterType", "motionType"}) {
             if (str(r, k) != null) u.vo.addProperty(k, Long.parseLong(str(r, k)));
         }
         return userVo(u);

@@ -32,13 +32,14 @@ import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.yy.editinformation.R;
 import com.yy.editinformation.R2;
 import com.yy.editinformation.adapter.PhotoAlbumAdapter;
+import com.yy.editinformation.dialog.EditNickDlg;
 import com.yy.editinformation.dialog.GG_SelectConfigDataDlg;
 import com.yy.editinformation.dialog.GG_SelectPhotoDlg;
-import com.yy.editinformation.model.CityModel;
+import com.lj.module_shop.model.NewCityModel;
+import com.lj.module_shop.model.NewProvinceModel;
 import com.yy.editinformation.model.IndustryMapModel;
 import com.yy.editinformation.model.IndustryModel;
 import com.yy.editinformation.model.OccupationModel;
-import com.yy.editinformation.model.ProvinceModel;
 import com.yy.editinformation.network.FileUploadNetWordResult;
 import com.yy.editinformation.network.OkhttpUploadMultipleFileUtil;
 
@@ -52,8 +53,9 @@ import app.util.AppLog;
 import app.base.common.util.DataFiles;
 import app.util.JsonUtil;
 import app.helper.kit.base.SimpleCallback;
-import app.helper.kit.util.AssetUtil;
-import app.helper.kit.util.CameraHelper;
+import app.util.FileUtil;
+import com.media.image.util.CameraHelper;
+import app.common.util.time.DateFormatUtil;
 import app.helper.kit.util.DateUtil;
 import app.helper.kit.util.ImageUtil;
 
@@ -131,6 +133,10 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
     private PhotoPresenter presenter;
 
+    private UserPresenter userPresenter;
+
+    private ConfigResponse config;
+
     private List<String> photos = new ArrayList<>();
 
     public GG_EditInformationActivity() {
@@ -146,7 +152,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         ButterKnife.bind(this);
         initBaseView();
 
-        new UserPresenter(this);
+        userPresenter = new UserPresenter(this);
         presenter = new PhotoPresenter(this);
 
         loadData();
@@ -183,8 +189,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         // stores index 0 as 1 and index 1 as 2.
         sex.setText(user.getSex() == (byte)1 ? "男" :"女");
         age.setText(user.getBirth()==0 ? "" : getResources().getString(R.string.age_str, DateUtil.getAge(user.getBirth())));
-        birth.setText(user.getBirth()==0 ? "" : DateUtil.formatMillis(user.getBirth(),"yyyy-MM-dd"));
-        constellation.setText(user.getBirth()==0 ? "" : DateUtil.getConstellation(DateUtil.formatMillis(user.getBirth(),"yyyy-MM-dd")) );
+        birth.setText(user.getBirth()==0 ? "" : DateFormatUtil.format(user.getBirth(),"yyyy-MM-dd"));
+        constellation.setText(user.getBirth()==0 ? "" : DateUtil.getConstellation(DateFormatUtil.format(user.getBirth(),"yyyy-MM-dd")) );
         height.setText(user.getHeight()==0 ? "" :  getResources().getString(R.string.height_str,String.valueOf(user.getHeight())));
         weight.setText(user.getWeight() ==0 ? "" : getResources().getString(R.string.weight_str,String.valueOf(user.getWeight())));
         // Province and city are joined with "·" here, while the area picker writes them with ",".
@@ -193,6 +199,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         work.setText(user.getOccupation()==null ? "" : user.getOccupation());
         appearance.setText(user.getAppearance()==null ? "" : user.getAppearance());
         character.setText(user.getCharacter()!=null?user.getCharacter():"");
+        sport.setText(user.getMotion()==null ? "" : user.getMotion());
+        interest.setText(user.getHobbys()==null ? "" : user.getHobbys());
+        personalLabel.setText(user.getLabels()==null ? "" : user.getLabels());
 
     }
 
@@ -204,9 +213,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     private void loadUser() {
 
         //获取配置信息
-        ConfigResponse config = JsonUtil.fromJson(AppCache.getConfig(), ConfigResponse.class);
+        config = JsonUtil.fromJson(AppCache.getConfig(), ConfigResponse.class);
         // The user object is shared with the cached login, and every picker edits it in place
-        // through getUser(), so edits are visible to later saves without copying.
+        // through getEditedUser(), so edits are visible to later saves without copying.
         user = AppCache.getLogin().getUserVo();
 
         AppLog.log("mineUserData:"+ JsonUtil.toJson(user));
@@ -251,7 +260,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
                         // The count comes from the user's photo list, not the grid list, so the
                         // add placeholder is not counted.
-                        if (getUser().getPhotoList().size() >=4){
+                        if (getEditedUser().getPhotoList().size() >=4){
                             showToast("最多上传四张哦");
                             return;
                         }
@@ -278,14 +287,14 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                     if (view.getId()==R.id.delete){
 
                         //删除
-                        List<String> photoList = getUser().getPhotoList();
+                        List<String> photoList = getEditedUser().getPhotoList();
                         // The grid position can index the user's list directly because the add
                         // placeholder is always last, after all real photos.
                         photoList.remove(position);
-                        getUser().setPhotoList(photoList);
+                        getEditedUser().setPhotoList(photoList);
 
                         //更新到页面上
-                        if (getUser().getUserMode()==1){
+                        if (getEditedUser().getUserMode()==1){
                             saveUserInfo();
                             refreshPhotos();
                         }else{
@@ -303,8 +312,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
 
     /**
-     * Only user mode 1 writes the edited user into the cached login here. Other modes only log the
-     * fields at this point.
+     * User mode 1 writes the edited user into the cached login here; other modes send it to the
+     * server.
      */
     private void saveUserInfo() {
 
@@ -322,6 +331,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                     +"   sex:"+user.getSex()+"  birth:"+user.getBirth() +"  proCode:"+user.getProCode()+"  cityCode:"+user.getCityCode() +"   occupation:"+  user.getOccupation());
             AppLog.log("height:"+user.getHeight()+"  weight:"+user.getWeight() +"  appearance:"+user.getAppearanceType() +"   hobbys:"+user.getHobbys() +"  labels:"+user.getLabels()
                     +"  proCode:"+user.getProCode() +"  motionType:"+user.getMotionType());
+            userPresenter.updateUser(user);
         }
 
 
@@ -334,12 +344,36 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
 
         // The back button and each row share this handler, and the view id selects the picker.
-        // Rows not listed in the branches below, such as avatar, nickname, sex and interest, do
-        // nothing here.
+        // Rows not listed in the branches below, such as sex, do nothing here.
         int i = view.getId();
 
         if (i == R.id.back) {
             finish();
+
+        } else if (i == R.id.head_rl) {
+
+            uploadType = 1;
+            new GG_SelectPhotoDlg(this).show();
+
+        } else if (i == R.id.nick_rl) {
+
+            EditNickDlg dialog = new EditNickDlg(this);
+            dialog.setOnConFirmClickListener(new EditNickDlg.ConfirmClickListener() {
+                @Override
+                public void onConfirm(String text) {
+                    nick.setText(text);
+                    getEditedUser().setNick(text);
+                    saveUserInfo();
+                }
+            });
+            dialog.show();
+
+        } else if (i == R.id.interest_rl || i == R.id.personal_label_rl) {
+
+            int type = i == R.id.interest_rl ? 9 : 10;
+            GG_SelectConfigDataDlg dialog = new GG_SelectConfigDataDlg(this, type, type == 9 ? config.getConfigVo().getHobbyType() : config.getConfigVo().getLabelType());
+            dialog.setOnSelectFinishListener(this);
+            dialog.show();
 
         } else if (i == R.id.birth_rl || i == R.id.age_rl || i == R.id.constellation_rl) {
 
@@ -413,9 +447,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 // the three rows stay consistent.
                 age.setText(getBaseContext().getResources().getString(R.string.age_str,DateUtil.getAge(DateUtil.toMillis(date))));
                 birth.setText(DateUtil.formatDate(date,"yyyy-MM-dd"));
-                constellation.setText(DateUtil.getConstellation(DateUtil.dateToText(date,"yyyy-MM-dd")));
+                constellation.setText(DateUtil.getConstellation(DateUtil.formatDate(date,"yyyy-MM-dd")));
 
-                getUser().setBirth(DateUtil.toMillis(date));
+                getEditedUser().setBirth(DateUtil.toMillis(date));
                 //修改并保存配置信息至本地
                 saveUserInfo();
             }
@@ -469,26 +503,26 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                     case 1: //性别
                         sex.setText(items.get(options1));
                         // The list index starts at 0, so index 0 becomes sex code 1.
-                        getUser().setSex((byte) (options1+1));
+                        getEditedUser().setSex((byte) (options1+1));
                         break;
                     case 2: //年龄 年
                         age.setText(getResources().getString(R.string.age_str,Integer.valueOf(items.get(options1))));
-                        getUser().setAge(Integer.valueOf(items.get(options1)));
+                        getEditedUser().setAge(Integer.valueOf(items.get(options1)));
                         break;
                     case 3: //星座
                         constellation.setText(items.get(options1));
-                        getUser().setConstellation(items.get(options1));
+                        getEditedUser().setConstellation(items.get(options1));
 
                         break;
                     case 4: //体重
                         weight.setText(getResources().getString(R.string.weight_str,items.get(options1)));
                         // Items must be numeric strings here, because Integer.valueOf throws on
                         // any other text.
-                        getUser().setWeight(Integer.valueOf(items.get(options1)));
+                        getEditedUser().setWeight(Integer.valueOf(items.get(options1)));
                         break;
                     case 12: //身高
                         height.setText(getResources().getString(R.string.height_str,items.get(options1)));
-                        getUser().setHeight(Integer.valueOf(items.get(options1)));
+                        getEditedUser().setHeight(Integer.valueOf(items.get(options1)));
                         break;
                 }
 
@@ -544,8 +578,13 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         // throws before a picker is built.
         switch (type){
             case 7: //外貌
+                items.addAll(config.getConfigVo().getAppearanceType());
+                break;
             case 8: //气质
+                items.addAll(config.getConfigVo().getCharacterType());
+                break;
             case 11: //运动
+                items.addAll(config.getConfigVo().getMotionType());
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + type);
@@ -560,20 +599,20 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 switch (type){
                     case 7: //外貌
                         appearance.setText(items.get(options1).getDetail());
-                        getUser().setAppearance(items.get(options1).getDetail());
+                        getEditedUser().setAppearance(items.get(options1).getDetail());
                         // The display text and the position code are stored as a pair so that the
                         // text and the type always refer to the same option.
-                        getUser().setAppearanceType(items.get(options1).getPos());
+                        getEditedUser().setAppearanceType(items.get(options1).getPos());
                         break;
                     case 8: //气质
                         character.setText(items.get(options1).getDetail());
-                        getUser().setCharacter(items.get(options1).getDetail());
-                        getUser().setCharacterType(items.get(options1).getPos());
+                        getEditedUser().setCharacter(items.get(options1).getDetail());
+                        getEditedUser().setCharacterType(items.get(options1).getPos());
                         break;
                     case 11: //运动
                         sport.setText(items.get(options1).getDetail());
-                        getUser().setMotion(items.get(options1).getDetail());
-                        getUser().setMotionType(items.get(options1).getPos());
+                        getEditedUser().setMotion(items.get(options1).getDetail());
+                        getEditedUser().setMotionType(items.get(options1).getPos());
                         break;
                 }
 
@@ -623,9 +662,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         // The area picker is built once, from the asset file, and then reused. Later opens keep
         // the previous selection and do not re-read the file.
         if (areaPicker==null){
-            List areaList = JsonUtil.fromJsonList(AssetUtil.readText(DataFiles.areaFile()), ProvinceModel.class);
-            final ArrayList<ProvinceModel> provinceItems = new ArrayList<>(); // 省 实体列表
-            final ArrayList<ArrayList<CityModel>> cityItems = new ArrayList<>();  // 城市 实体列表
+            List areaList = JsonUtil.fromJsonList(FileUtil.readAssetFile(this, DataFiles.areaFile()), NewProvinceModel.class);
+            final ArrayList<NewProvinceModel> provinceItems = new ArrayList<>(); // 省 实体列表
+            final ArrayList<ArrayList<NewCityModel>> cityItems = new ArrayList<>();  // 城市 实体列表
 
             provinceItems.addAll(areaList);
             for (int i=0 ; i<provinceItems.size();i++){
@@ -641,10 +680,12 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
                     //省份加城市，没有城市时只显示省份
                     area.setText(provinceItems.get(options1).getName()+(cityItems.get(options1).size() ==0  ? "" : "," + cityItems.get(options1).get(options2).getName()));
-                    getUser().setProCode(provinceItems.get(options1).getCode());
+                    getEditedUser().setPro(provinceItems.get(options1).getName());
+                    getEditedUser().setCity(cityItems.get(options1).size() ==0 ? null : cityItems.get(options1).get(options2).getName());
+                    getEditedUser().setProCode(provinceItems.get(options1).getCode());
                     // A province with no cities stores city code 0 and shows only the province
                     // name.
-                    getUser().setCityCode(cityItems.get(options1).size() ==0 ? 0 : cityItems.get(options1).get(options2).getCode());
+                    getEditedUser().setCityCode(cityItems.get(options1).size() ==0 ? 0 : cityItems.get(options1).get(options2).getCode());
 
                     saveUserInfo();
                 }
@@ -688,7 +729,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         // The work picker is also built once and cached, like the area picker.
         if (workPicker==null){
             //加载行业信息
-            IndustryMapModel industryMap = JsonUtil.fromJson(AssetUtil.readFile(DataFiles.industryFile()), IndustryMapModel.class);
+            IndustryMapModel industryMap = JsonUtil.fromJson(FileUtil.readAssetFile(this, DataFiles.industryFile()), IndustryMapModel.class);
             List<IndustryModel> industryList = new ArrayList<>();
             List<ArrayList<OccupationModel>> occupationList = new ArrayList<>();
 
@@ -732,7 +773,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                     work.setText(industries.get(options1).getName()+(occupations.get(options1).size() ==0  ? "" : "," + occupations.get(options1).get(options2).getName()));
                     // The stored occupation is the same "industry,occupation" text that is shown.
                     // For example, "IT,Developer" is shown and stored alike.
-                    getUser().setOccupation(industries.get(options1).getName()+(occupations.get(options1).size() ==0  ? "" : "," + occupations.get(options1).get(options2).getName()));
+                    getEditedUser().setOccupation(industries.get(options1).getName()+(occupations.get(options1).size() ==0  ? "" : "," + occupations.get(options1).get(options2).getName()));
 
                     saveUserInfo();
                 }
@@ -775,13 +816,14 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     @Override
     public void onSelectFinish(int type, List<String> data) {
 
-        // Type 9 is interest and type 10 is personal label. Only the label text is updated here,
-        // and the user object is not changed.
+        // Type 9 is interest and type 10 is personal label.
         if (type == 9){
             interest.setText(joinWithComma(data));
+            getEditedUser().setHobbys(joinWithComma(data));
             saveUserInfo();
         }else if (type == 10){
             personalLabel.setText(joinWithComma(data));
+            getEditedUser().setLabels(joinWithComma(data));
             saveUserInfo();
         }
 
@@ -808,37 +850,37 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
 
     /**
-     * The local path is applied before uploading, so the avatar or album shows the picked image at
-     * once, even if the upload later fails.
+     * The avatar shows the picked image at once, even if the upload later fails. Only user mode 1,
+     * which uploads nothing, keeps the local path and saves it here.
      */
     private void applyPickedImage(String imagePath){
 
         switch (uploadType){
             case 1: //头像
-                getUser().setFace(imagePath);
+                getEditedUser().setFace(imagePath);
                 Glide.with(GG_EditInformationActivity.this).load(imagePath).circleCrop().into(headPhoto);
                 break;
             case 2: //相册
-                // The album adds the local path to the user's list. A successful upload later adds
-                // the server path as well.
-                getUser().getPhotoList().add(imagePath);
-                getUser().setPhotoList(getUser().getPhotoList());
+                // An upload adds the server path instead.
+                if (getEditedUser().getUserMode()!=1) return;
+                getEditedUser().getPhotoList().add(imagePath);
+                getEditedUser().setPhotoList(getEditedUser().getPhotoList());
                 refreshPhotos();
                 break;
         }
 
-        saveUserInfo();
+        if (getEditedUser().getUserMode()==1) saveUserInfo();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 5001 is the camera result, read from CameraHelper.imageUri. Request 5002 is the
+        // Request 5001 is the camera result, read from CameraHelper.photoUri. Request 5002 is the
         // gallery result, read from the returned intent.
         if (requestCode == 5001) {
             //拍照返回
             if (resultCode == RESULT_OK) {
-                String path = getFilePathFromUri(CameraHelper.imageUri);
+                String path = getFilePathFromUri(CameraHelper.photoUri);
                 applyPickedImage(path);
                 uploadImage(ImageUtil.save(ImageUtil.decode(path)));
             }
@@ -912,13 +954,16 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 // Only code 1000 counts as a successful upload.
                 if (result.getCode() == 1000) {
 
-                    // The upload type decides where the result goes. An avatar is saved through
-                    // saveUserInfo. An album photo appends the returned server path and sends the
-                    // full joined list.
-                    if (getUploadType()==1) saveUserInfo();
-                    else{
-                        getUser().getPhotoList().add(result.getData());
-                        getUser().setPhotoList(getUser().getPhotoList());
+                    // The upload type decides where the result goes. An avatar becomes the returned
+                    // server path, saved through saveUserInfo. An album photo appends it and sends
+                    // the full joined list.
+                    if (getUploadType()==1) {
+                        getEditedUser().setFace(result.getData());
+                        saveUserInfo();
+                    } else{
+                        getEditedUser().getPhotoList().add(result.getData());
+                        getEditedUser().setPhotoList(getEditedUser().getPhotoList());
+                        refreshPhotos();
                         submitUserInfo();
                     }
                 }else{
@@ -949,7 +994,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     private void submitUserInfo(){
         showLoading();
         // The photo list is sent as one comma-joined string and replaces what the server holds.
-        presenter.addPhoto(user.getUserId(),joinWithComma(getUser().getPhotoList()));
+        presenter.addPhoto(user.getUserId(),joinWithComma(getEditedUser().getPhotoList()));
     }
 
     @Override
@@ -970,13 +1015,14 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
     @Override
     public void onPhotoError(String error) {
+        hideLoading();
         showToast(error);
 
     }
 
 
     //获取待上传的用户信息
-    public UserVo getUser() {
+    public UserVo getEditedUser() {
         return user;
     }
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.common.util.photo.ImageTransformation;
+import app.util.RoundedCornersTransform;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.yy.editinformation.R;
 
@@ -32,24 +32,24 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         // rather than null for the add cell.
         if (item.equals("")){
 
-            // The placeholder and the real photos use the same ImageTransformation with the
+            // The placeholder and the real photos use the same RoundedCornersTransform with the
             // argument 5, so every cell looks alike.
             Glide.with(BaseApplication.getContext())
                     .load(R.drawable.add_photo)
-                    .apply(RequestOptions.bitmapTransform(new ImageTransformation(BaseApplication.getContext(),5)))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(BaseApplication.getContext(),5)))
                     .into((ImageView) helper.getView(R.id.photo));
 
             // The add cell has nothing to delete, so the delete control is kept visible only on
             // real photos.
-            helper.setGone(R.id.delete,false);
+            helper.setGone(R.id.delete,true);
         }else {
 
             Glide.with(BaseApplication.getContext())
                     .load(item)
-                    .apply(RequestOptions.bitmapTransform(new ImageTransformation(BaseApplication.getContext(),5)))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(BaseApplication.getContext(),5)))
                     .into((ImageView) helper.getView(R.id.photo));
 
-            helper.setGone(R.id.delete,true);
+            helper.setGone(R.id.delete,false);
 
         }
     }

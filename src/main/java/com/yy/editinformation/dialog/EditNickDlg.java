@@ -1,6 +1,7 @@
 package com.yy.editinformation.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -35,8 +36,8 @@ public class EditNickDlg extends Dialog {
 
     public ConfirmClickListener confirmListener;
 
-    protected EditNickDlg() {
-        super(null);
+    public EditNickDlg(Context context) {
+        super(context);
     }
 
     @Override

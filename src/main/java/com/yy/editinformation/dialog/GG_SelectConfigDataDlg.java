@@ -45,8 +45,11 @@ public class GG_SelectConfigDataDlg extends GG_BaseDlg {
 
     public ChoseConfigDataAdapter adapter;
 
-    protected GG_SelectConfigDataDlg() {
-        super(null);
+    public GG_SelectConfigDataDlg(Context context, int category, List<SelectModel> models) {
+        super(context);
+        this.context = context;
+        this.category = category;
+        this.models = models;
     }
 
     @Override

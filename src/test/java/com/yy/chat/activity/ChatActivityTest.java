@@ -81,7 +81,7 @@ public class ChatActivityTest extends ServerTest {
 
     /** A file picked in the document picker: the picker's provider answers its path. */
     public static class PickedFiles extends ContentProvider {
-        static String path;
+        public static String path;
 
         @Override
         public boolean onCreate() {

@@ -27,6 +27,7 @@ import com.ixsanor.dehan.de_act.SettingActivity;
 import com.ixsanor.dehan.de_base.De_BaseActivity;
 import com.ixsanor.dehan.de_base.De_BaseFragment;
 import com.prinovik.me.R;
+import com.yy.editinformation.activity.GG_EditInformationActivity;
 
 import app.util.AppCache;
 import app.common.util.time.DateFormatUtil;
@@ -96,7 +97,7 @@ public class FragmentUserDe extends De_BaseFragment {
     public void de_onclicklistener(View view) {
         switch (view.getId()) {
             case R.id.head_iv:
-
+                navigateTo(GG_EditInformationActivity.class, null);
                 break;
 
             case R.id.reviseUsre_tv:

@@ -3,7 +3,11 @@ package com.miriria.base_self_innovate.base_network.request;
 import com.miriria.base_self_innovate.base_network.CommonParams;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
+import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.miriria.module_login_register.network.NetWork;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,6 +58,18 @@ public class NetWorkRequest {
         map.put("weight", weight + "");
         map.put("age", age + "");
         map.put("intro", intro);
+        addObservable(getApi().updateUser(params(map)), callBack.getNetWorkSubscriber());
+    }
+
+    /** The edited profile: every field the user holds that the editor changes, with the user's id. */
+    public static void updateUser(UserVo user, NetWorkCallBack callBack) {
+        JsonObject fields = JsonParser.parseString(JsonUtil.toJson(user)).getAsJsonObject();
+        Map<String, String> map = new HashMap<>();
+        for (String key : new String[]{"userId", "nick", "face", "sex", "birth", "height", "weight", "pro", "proCode", "city", "cityCode",
+                "occupation", "appearance", "appearanceType", "character", "characterType", "motion", "motionType", "hobbys", "labels"}) {
+            JsonElement value = fields.get(key);
+            if (value != null && !value.isJsonNull()) map.put(key, value.getAsString());
+        }
         addObservable(getApi().updateUser(params(map)), callBack.getNetWorkSubscriber());
     }
 

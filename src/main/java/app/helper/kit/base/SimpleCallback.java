@@ -1,0 +1,7 @@
+package app.helper.kit.base;
+
+/**
+ * A callback with nothing to override.
+ */
+public interface SimpleCallback {
+}
