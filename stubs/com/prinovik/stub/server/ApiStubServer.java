@@ -91,6 +91,7 @@ public class ApiStubServer {
     private static long clockOffset;
     private static List<Message> messages;
     private static long nextId;
+    private static List<JsonObject> posts;
 
     public static synchronized void start() {
         if (server != null) return;
@@ -123,6 +124,15 @@ public class ApiStubServer {
                 JsonObject t = e.getAsJsonObject().deepCopy();
                 t.addProperty("userId", ids.get(t.remove("user").getAsInt()));
                 topics.add(t);
+            }
+            // The square's posts a fresh start already has (catalogue "posts"), each by the catalogue user at its index, an hour apart.
+            posts = new ArrayList<>();
+            for (JsonElement e : catalogue.getAsJsonArray("posts")) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.addProperty("userId", ids.get(p.remove("user").getAsInt()));
+                p.addProperty("id", ++nextId);
+                p.addProperty("createTime", System.currentTimeMillis() - (posts.size() + 1) * 3600000L);
+                posts.add(p);
             }
             URI uri = URI.create(ApiConfig.BASE_URL);
             server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort() < 0 ? 80 : uri.getPort()), 0);
@@ -233,6 +243,8 @@ public class ApiStubServer {
             case "/stub/im/login": imUser(f); return JsonNull.INSTANCE;
             case "/stub/im/poll": return imPoll(imUser(f), f);
             case "/stub/im/history": return imHistory(imUser(f), f);
+            case "/v1/svc/circle": return circleList(r);
+            case "/v1/svc/dy/user/send": return circleSend(me(f), need(r, "content", "请输入内容"));
             default: throw new Answer(404, "接口不存在");
         }
     }
@@ -447,6 +459,40 @@ public class ApiStubServer {
             if (between && (before == 0 || m.seq < before)) out.add(m);
         }
         return GSON.toJsonTree(out);
+    }
+
+    // A page of the square's posts of users still there, newest first, each with its author.
+    private static JsonElement circleList(JsonObject r) {
+        long page = Math.max(1, str(r, "page") == null ? 1 : num(r, "page"));
+        long size = str(r, "pageSize") == null ? 20 : num(r, "pageSize");
+        List<JsonObject> live = new ArrayList<>();
+        for (JsonObject p : posts) {
+            if (users.containsKey(p.get("userId").getAsLong())) live.add(p);
+        }
+        JsonArray out = new JsonArray();
+        for (long i = (page - 1) * size; i < Math.min(live.size(), page * size); i++) {
+            JsonObject p = live.get((int) i), vo = p.deepCopy(), o = new JsonObject();
+            vo.addProperty("commentsStr", vo.get("comments").getAsString());
+            vo.addProperty("likesStr", vo.get("likes").getAsString());
+            long ago = (System.currentTimeMillis() - vo.get("createTime").getAsLong()) / 60000;
+            vo.addProperty("timeStr", ago < 1 ? "刚刚" : ago < 60 ? ago + "分钟前" : ago < 1440 ? ago / 60 + "小时前" : ago / 1440 + "天前");
+            o.add("circleVo", vo);
+            o.add("userVo", userVo(users.get(p.get("userId").getAsLong())));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonElement circleSend(User u, String content) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", ++nextId);
+        p.addProperty("userId", u.id);
+        p.addProperty("content", content);
+        p.addProperty("comments", 0);
+        p.addProperty("likes", 0);
+        p.addProperty("createTime", System.currentTimeMillis());
+        posts.add(0, p);
+        return p;
     }
 
     private static JsonElement vipItems() {

@@ -76,7 +76,7 @@ public class De_MyDynamicActivityDe extends De_BaseActivity {
         final De_LocalUserBean localUserBean = UserManager.getInstance().getLocalUser();
         // final because the item click listener below reads it.
         final List<De_BackBean> backBeanList = DbSQL.getInstance().getDaoSession(16).getDe_BackBeanDao().queryBuilder()
-                .where(De_BackBeanDao.Properties.U_id.eq(localUserBean.getId()))
+                .where(De_BackBeanDao.Properties.U_id.eq(String.valueOf(localUserBean.getId())))
                 .build().list();
 
         // Iterator.remove avoids ConcurrentModificationException. Entries carrying the user's own
@@ -120,7 +120,7 @@ public class De_MyDynamicActivityDe extends De_BaseActivity {
 
         // Both nick and id must match the local user.
         List<De_BackBean> backBeanList = DbSQL.getInstance().getDaoSession(16).getDe_BackBeanDao().queryBuilder()
-                .where(De_BackBeanDao.Properties.Nick.eq(localUserBean.getNick()), De_BackBeanDao.Properties.U_id.eq(localUserBean.getId()))
+                .where(De_BackBeanDao.Properties.Nick.eq(localUserBean.getNick()), De_BackBeanDao.Properties.U_id.eq(String.valueOf(localUserBean.getId())))
                 .build().list();
         if (backBeanList.size() == 0) {
             dr_numberTV.setVisibility(View.VISIBLE);

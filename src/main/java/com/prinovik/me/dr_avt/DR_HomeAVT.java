@@ -11,6 +11,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixsanor.dehan.de_act.de_fgm.FragmentBackDe;
+import com.ixsanor.dehan.de_act.de_fgm.FragmentConvarsationDe;
+import com.ixsanor.dehan.de_act.de_fgm.FragmentFinderDe;
 import com.ixsanor.dehan.de_act.de_fgm.FragmentUserDe;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.prinovik.me.R;
@@ -29,10 +32,10 @@ public class DR_HomeAVT extends BaseActivity {
     /** 各标签的页面, 与 dr_rgHomeTabs 的按钮同序; 为 null 的标签暂无页面, 内容区为空 */
     public final List<Class<? extends Fragment>> dr_tabPages = Arrays.asList(
             DR_UserListFGM.class,   // 首页
-            null,                   // 广场 FragmentBackDe
-            null,                   // 发现 FragmentFinderDe
+            FragmentBackDe.class,   // 广场
+            FragmentFinderDe.class, // 发现
             TopicFragment.class,    // 话题
-            null,                   // 消息 FragmentConvarsationDe
+            FragmentConvarsationDe.class, // 消息
             FragmentUserDe.class);  // 我的
 
     @Autowired(name = "tailId")

@@ -143,13 +143,14 @@ public class TxDialog extends Dialog {
     }
 	
 	/**
-	 * Returns false so the content view still handles its own touches.
+	 * A press on the content begins a drag, which the dialog's onTouchEvent follows. Returns
+	 * false so the content view still handles its own touches.
 	 */
 	public View.OnTouchListener touchListener = new View.OnTouchListener() {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
-				int y = (int) event.getY();
+				dragging = true;
 			}
 
 			return false;

@@ -26,11 +26,18 @@ import butterknife.OnClick;
 import com.ixsanor.dehan.de_act.De_SendDynamicActivityDe;
 import com.ixsanor.dehan.de_ada.De_BackAdapter;
 import com.ixsanor.dehan.de_base.De_BaseFragment;
+import com.ixsanor.dehan.de_bean.De_LocalUserBean;
+import com.ixsanor.dehan.de_db.DbSQL;
+import com.ixsanor.dehan.de_db.dao.De_BackBean;
+import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.model.CircleListRespone;
 import com.prinovik.me.R;
 
 import app.main.core.mvp.circle.CirclePresenter;
 import app.main.core.mvp.circle.CircleView;
+import app.report.ReportPresenter;
+import app.report.ReportView;
+import core.kit.app.user.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,8 +46,9 @@ import java.util.List;
  * Square feed page. Circle posts come in through CirclePresenter and arrive back here through the
  * CircleView callbacks.
  */
-public class FragmentBackDe extends De_BaseFragment implements CircleView {
+public class FragmentBackDe extends De_BaseFragment implements CircleView, ReportView {
     public CirclePresenter presenter;
+    public ReportPresenter reportPresenter = new ReportPresenter(this);
     public De_BackAdapter adapter;
 
     @BindView(R.id.back_lv)
@@ -75,20 +83,31 @@ public class FragmentBackDe extends De_BaseFragment implements CircleView {
 
     public final void initPage() {
         setupTitleBar("广场", R.color.colorW, R.color.colorB);
-        // This asks for page 1 only. The rows are delivered to onCircleListLoaded, not returned
-        // here.
-        loadData();
 
-        // Every row opens the same menu. The clicked position is not passed on.
+        // Every row opens the same menu, for the post at the clicked position.
         adapter.setPositionCallback(new De_BackAdapter.PositionCallback() {
             @Override
             public void onPositionClick(int position) {//回调点击位置
-                showMenuDialog();
+                showMenuDialog(listData.get(position));
             }
         });
     }
 
-    public final void showMenuDialog() {
+    /**
+     * The feed is asked for again each time the page comes back in sight, so a post just sent
+     * shows.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!isHidden()) {
+            // This asks for page 1 only. The rows are delivered to onCircleListLoaded, not
+            // returned here.
+            loadData();
+        }
+    }
+
+    public final void showMenuDialog(final CircleListRespone post) {
         // A new dialog is built on each click. menuDialog always points at the newest one, and
         // that is the dialog the listener dismisses.
         menuDialog = new Dialog(getActivity(), R.style.DialogStyle);
@@ -97,9 +116,14 @@ public class FragmentBackDe extends De_BaseFragment implements CircleView {
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.collection_tv:
+                        De_LocalUserBean localUser = UserManager.getInstance().getLocalUser();
+                        DbSQL.getInstance().getDaoSession(16).getDe_BackBeanDao().insert(new De_BackBean(null, post.getUserVo().getFace(), post.getUserVo().getNick(), null,
+                                post.getCircleVo().getContent(), post.getCircleVo().getTimeStr(), (int) post.getCircleVo().getComments(), (int) post.getCircleVo().getLikes(), String.valueOf(localUser.getId())));
+                        Toast.makeText(getActivity(), R.string.back_collected, Toast.LENGTH_SHORT).show();
+                        menuDialog.dismiss();
                         break;
                     case R.id.jubao_tv:
-                        Toast.makeText(getActivity(), "已举报。", Toast.LENGTH_SHORT).show();
+                        reportPresenter.report(post.getUserVo().getUserId(), 0, post.getCircleVo().getContent());
                         menuDialog.dismiss();
                         break;
                     case R.id.return_tv:
@@ -175,6 +199,7 @@ public class FragmentBackDe extends De_BaseFragment implements CircleView {
     public void onCircleListLoaded(List<CircleListRespone> list, int dataCount) {
         // The list replaces the adapter data, and dataCount is not read. Only this success path
         // hides the progress bar; onError leaves it showing.
+        listData = list;
         adapter.setData(list);
         Toast.makeText(getActivity(), "加载成功。", Toast.LENGTH_SHORT).show();
         progressBar.setVisibility(View.GONE);
@@ -183,5 +208,15 @@ public class FragmentBackDe extends De_BaseFragment implements CircleView {
     @Override
     public void onError(String msg) {
 
+    }
+
+    @Override
+    public void onReportSuccess() {
+        Toast.makeText(getActivity(), "已举报。", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onReportFail(NetWordResult result, String msg) {
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
     }
 }

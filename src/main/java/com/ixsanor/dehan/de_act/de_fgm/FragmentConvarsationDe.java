@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.ixsanor.dehan.de_act.De_RoomChatActivityDe;
 import com.ixsanor.dehan.de_base.De_BaseFragment;
 import com.ixsanor.dehan.de_bean.De_LocalUserBean;
 import com.ixsanor.dehan.de_db.DbSQL;
@@ -54,7 +55,7 @@ public class FragmentConvarsationDe extends De_BaseFragment {
 
         // The query filters on localUser.getId(), so a local user must exist when the page is set
         // up.
-        conversations = daoSession.getDe_ConversationDao().queryBuilder().where(De_ConversationDao.Properties.U_id.eq(localUser.getId())).list();
+        conversations = daoSession.getDe_ConversationDao().queryBuilder().where(De_ConversationDao.Properties.U_id.eq(String.valueOf(localUser.getId()))).list();
         // The adapter keeps this same list object. Later refreshes must change it in place rather
         // than replace it.
         adapter = new ConversationAdapter(conversations, getActivity());
@@ -64,7 +65,8 @@ public class FragmentConvarsationDe extends De_BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
-                bundle.putString("nick", conversations.get(position).getNick());
+                bundle.putString("room", conversations.get(position).getNick());
+                navigateTo(De_RoomChatActivityDe.class, bundle);
             }
         });
 
@@ -86,7 +88,7 @@ public class FragmentConvarsationDe extends De_BaseFragment {
     @Override
     public void onStart() {
         super.onStart();   //重新查询当前用户的会话并刷新列表
-        List<De_Conversation> beanList = daoSession.getDe_ConversationDao().queryBuilder().where(De_ConversationDao.Properties.U_id.eq(localUser.getId())).build().list();
+        List<De_Conversation> beanList = daoSession.getDe_ConversationDao().queryBuilder().where(De_ConversationDao.Properties.U_id.eq(String.valueOf(localUser.getId()))).build().list();
         Log.e("聊天数据会话", beanList.toString());
         // The list is cleared and refilled instead of reassigned. A new list object would leave
         // the adapter showing the old rows.

@@ -14,7 +14,7 @@ import com.prinovik.me.dr_bean.De_ChatBean;
 import com.prinovik.me.R;
 import com.bumptech.glide.Glide;
 
-import e.g.a.e.c_2;
+import app.util.AppCache;
 
 /**
  * Binds one outgoing chat row; the avatar always comes from the current user, never from the
@@ -32,7 +32,7 @@ public class ChatRightViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(De_ChatBean message) {
 
-        UserVo userVo = c_2.b().getUserVo();
+        UserVo userVo = AppCache.getLogin().getUserVo();
 
         TextView messageTv = (TextView) rootView.findViewById(R.id.message_Tv);
         ImageView sendImgIv = (ImageView) rootView.findViewById(R.id.sendImg_iv);

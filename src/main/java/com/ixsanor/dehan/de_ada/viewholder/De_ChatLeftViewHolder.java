@@ -12,7 +12,7 @@ import com.prinovik.me.dr_bean.De_ChatBean;
 import com.prinovik.me.R;
 import com.bumptech.glide.Glide;
 
-import e.k.a.a.a;
+import core.kit.app.user.UserManager;
 
 /**
  * Binds one incoming chat row: it always shows text, and the avatar comes from the message itself.
@@ -31,7 +31,7 @@ public class De_ChatLeftViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(De_ChatBean message) {
 
-        a.c().b();
+        UserManager.getInstance().getLocalUser();
 
         TextView messageTv = (TextView) rootView.findViewById(R.id.message_Tv);
         // The text view is made visible on every bind, so a recycled row never stays hidden.

@@ -3,7 +3,9 @@ package com.miriria.base_self_innovate.base_network.request;
 import com.miriria.base_self_innovate.base_network.CommonParams;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
+import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.module_login_register.network.NetWork;
+import com.prinovik.me.dr_tools.http.request.RequestApi;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,6 +22,7 @@ import static com.miriria.module_login_register.network.NetWorkRequest.addObserv
 public class NetWorkRequest {
 
     private static NetWorkApi api;
+    private static RequestApi requestApi;
 
     private static NetWorkApi getApi() {
         if (api == null) {
@@ -120,5 +123,24 @@ public class NetWorkRequest {
         map.put("type", type + "");
         map.put("opUid", opUid + "");
         addObservable(getApi().addBehavior(params(map)), callBack.getNetWorkSubscriber());
+    }
+
+    private static RequestApi getRequestApi() {
+        if (requestApi == null) {
+            requestApi = NetWork.getRetrofit(ApiConfig.BASE_URL).create(RequestApi.class);
+        }
+        return requestApi;
+    }
+
+    public static void circleList(int page, NetWorkCallBack callBack) {
+        Map<String, String> map = new HashMap<>();
+        map.put("page", page + "");
+        addObservable(getRequestApi().getCircleList(params(map)).cast(NetWordResult.class), callBack.getNetWorkSubscriber());
+    }
+
+    public static void sendCircle(String content, NetWorkCallBack callBack) {
+        Map<String, String> map = new HashMap<>();
+        map.put("content", content);
+        addObservable(getRequestApi().send(params(map)).cast(NetWordResult.class), callBack.getNetWorkSubscriber());
     }
 }
