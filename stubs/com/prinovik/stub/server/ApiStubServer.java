@@ -350,9 +350,28 @@ public class ApiStubServer {
     private static JsonObject userVo(User u) {
         JsonObject v = u.vo.deepCopy();
         v.addProperty("vip", isVip(u) ? 1 : 0);
-        long ago = v.has("loginTime") ? (System.currentTimeMillis() - v.get("loginTime").getAsLong()) / 60000 : 0;
-        v.addProperty("loginTimeDesc", ago < 1 ? "刚刚" : ago < 60 ? ago + "分钟前" : ago < 1440 ? ago / 60 + "小时前" : ago / 1440 + "天前");
+        v.addProperty("loginTimeDesc", ago(v.has("loginTime") ? v.get("loginTime").getAsLong() : System.currentTimeMillis()));
         return v;
+    }
+
+    // How long ago the time (ms) was, as the app shows it.
+    private static String ago(long time) {
+        long ago = (System.currentTimeMillis() - time) / 60000;
+        return ago < 1 ? "刚刚" : ago < 60 ? ago + "分钟前" : ago < 1440 ? ago / 60 + "小时前" : ago / 1440 + "天前";
+    }
+
+    // The page (from 1) of the list.
+    private static <T> List<T> page(List<T> list, long page, long size) {
+        return list.subList((int) Math.min(list.size(), (page - 1) * size), (int) Math.min(list.size(), page * size));
+    }
+
+    // The items (posts, topics) whose author is still a user.
+    private static List<JsonObject> ofUsers(List<JsonObject> items) {
+        List<JsonObject> live = new ArrayList<>();
+        for (JsonObject o : items) {
+            if (users.containsKey(o.get("userId").getAsLong())) live.add(o);
+        }
+        return live;
     }
 
     private static boolean isVip(User u) {
@@ -385,7 +404,7 @@ public class ApiStubServer {
         }
         list.sort((a, b) -> Long.compare(b.vo.get("loginTime").getAsLong(), a.vo.get("loginTime").getAsLong()));
         JsonArray out = new JsonArray();
-        for (long i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) out.add(userVo(list.get((int) i)));
+        for (User u : page(list, page, size)) out.add(userVo(u));
         return out;
     }
 
@@ -470,17 +489,12 @@ public class ApiStubServer {
     private static JsonElement circleList(JsonObject r) {
         long page = Math.max(1, str(r, "page") == null ? 1 : num(r, "page"));
         long size = str(r, "pageSize") == null ? 20 : num(r, "pageSize");
-        List<JsonObject> live = new ArrayList<>();
-        for (JsonObject p : posts) {
-            if (users.containsKey(p.get("userId").getAsLong())) live.add(p);
-        }
         JsonArray out = new JsonArray();
-        for (long i = (page - 1) * size; i < Math.min(live.size(), page * size); i++) {
-            JsonObject p = live.get((int) i), vo = p.deepCopy(), o = new JsonObject();
+        for (JsonObject p : page(ofUsers(posts), page, size)) {
+            JsonObject vo = p.deepCopy(), o = new JsonObject();
             vo.addProperty("commentsStr", vo.get("comments").getAsString());
             vo.addProperty("likesStr", vo.get("likes").getAsString());
-            long ago = (System.currentTimeMillis() - vo.get("createTime").getAsLong()) / 60000;
-            vo.addProperty("timeStr", ago < 1 ? "刚刚" : ago < 60 ? ago + "分钟前" : ago < 1440 ? ago / 60 + "小时前" : ago / 1440 + "天前");
+            vo.addProperty("timeStr", ago(vo.get("createTime").getAsLong()));
             o.add("circleVo", vo);
             o.add("userVo", userVo(users.get(p.get("userId").getAsLong())));
             out.add(o);
@@ -669,15 +683,11 @@ public class ApiStubServer {
     private static JsonElement topicList(User me, JsonObject r) {
         long page = Math.max(1, str(r, "page") == null ? 1 : num(r, "page"));
         long size = str(r, "size") == null ? 6 : num(r, "size");
-        List<JsonObject> live = new ArrayList<>();
-        for (JsonObject t : topics) {
-            if (users.containsKey(t.get("userId").getAsLong())) live.add(t);
-        }
         JsonArray out = new JsonArray();
-        for (long i = (page - 1) * size; i < Math.min(live.size(), page * size); i++) {
+        for (JsonObject t : page(ofUsers(topics), page, size)) {
             JsonObject o = new JsonObject();
             o.addProperty("dataType", 2);
-            o.add("matchUserVo", topicVo(live.get((int) i)));
+            o.add("matchUserVo", topicVo(t));
             out.add(o);
         }
         r.addProperty("pageSize", size);
