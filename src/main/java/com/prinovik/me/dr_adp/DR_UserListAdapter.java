@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miriria.base_self_innovate.model.vo.UserVo;
@@ -23,18 +24,10 @@ public class DR_UserListAdapter extends BaseQuickAdapter<UserVo, BaseViewHolder>
 
     public DR_UserListAdapter(@Nullable List<UserVo> data) {
         super(R.layout.dr_item_user, data);
-    }
-
-    @Override
-    public void convert(@NonNull BaseViewHolder helper, final UserVo item) {
-        Glide.with(getContext()).load(item.getFace()).into((ImageView) helper.getView(R.id.dr_imgFace));
-        helper.setText(R.id.dr_tvNick, item.getNick());
-        helper.setText(R.id.dr_tvAge, getContext().getString(R.string.dr_user_age, item.getAge()));
-        helper.setText(R.id.dr_tvCity, item.getCity());
-        // BRVAH's own item click needs a newer RecyclerView than this build has, so the row takes the tap.
-        helper.itemView.setOnClickListener(new View.OnClickListener() {
+        setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                UserVo item = getItem(position);
                 ARouter.getInstance().build("/app/detail")
                         .withSerializable("userVo", item)
                         .withLong("id", item.getUserId())
@@ -42,5 +35,13 @@ public class DR_UserListAdapter extends BaseQuickAdapter<UserVo, BaseViewHolder>
                         .navigation(getContext());
             }
         });
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, UserVo item) {
+        Glide.with(getContext()).load(item.getFace()).into((ImageView) helper.getView(R.id.dr_imgFace));
+        helper.setText(R.id.dr_tvNick, item.getNick());
+        helper.setText(R.id.dr_tvAge, getContext().getString(R.string.dr_user_age, item.getAge()));
+        helper.setText(R.id.dr_tvCity, item.getCity());
     }
 }
