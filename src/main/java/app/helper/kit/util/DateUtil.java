@@ -1,6 +1,7 @@
 package app.helper.kit.util;
 
-import java.text.SimpleDateFormat;
+import app.common.util.time.DateFormatUtil;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -27,7 +28,7 @@ public class DateUtil {
     }
 
     public static String formatDate(Date date, String pattern) {
-        return new SimpleDateFormat(pattern).format(date);
+        return DateFormatUtil.format(date.getTime(), pattern);
     }
 
     public static String getConstellation(String yyyyMMdd) {
