@@ -2,7 +2,7 @@ package app;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -115,10 +115,10 @@ public abstract class ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until the activity has started another one, and gives its intent. */
-    protected static Intent awaitStarted(Activity activity) throws InterruptedException {
+    /** Waits until the activity (or, given the application, anything) has started another one, and gives its intent. */
+    protected static Intent awaitStarted(ContextWrapper context) throws InterruptedException {
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        until(() -> (next[0] = shadowOf(context).getNextStartedActivity()) != null);
         return next[0];
     }
 

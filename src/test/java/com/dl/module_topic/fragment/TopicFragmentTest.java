@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -52,9 +51,7 @@ public class TopicFragmentTest extends ServerTest {
     }
 
     private static Intent started() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
+        return awaitStarted(RuntimeEnvironment.getApplication());
     }
 
     private String added(String topic) throws InterruptedException {
@@ -120,7 +117,7 @@ public class TopicFragmentTest extends ServerTest {
         fragment.topicEditText.setText(" 有人一起打羽毛球吗 ");
         ShadowDialog.getLatestDialog().findViewById(R.id.sendTv).performClick();
         assertFalse(fragment.releaseDialog.isShowing());
-        until(() -> "话题正在审核，1小时内会完成审核，请稍后".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("话题正在审核，1小时内会完成审核，请稍后");
         fragment.loadTopics();
         until(() -> "有人一起打羽毛球吗".equals(topicOf(fragment, 0)));
     }

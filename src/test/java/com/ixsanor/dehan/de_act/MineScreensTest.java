@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -153,7 +152,7 @@ public class MineScreensTest extends ServerTest {
 
         form.dr_edt_contact.setText("13900000000");
         click(form.findViewById(R.id.tv_commit));
-        until(() -> "我们已经收到您的反馈".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("我们已经收到您的反馈");
         assertTrue(form.isFinishing());
         List<JsonObject> feedback = ApiStubServer.records("feedback");
         assertEquals("消息提醒太少", feedback.get(feedback.size() - 1).get("content").getAsString());
@@ -210,7 +209,7 @@ public class MineScreensTest extends ServerTest {
         click(offer.findViewById(R.id.pay_type_ll));
         click(offer.findViewById(R.id.ali_pay));
         click(offer.findViewById(R.id.open_vip));
-        until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("支付失败");
         assertEquals(0, AppCache.getLogin().getUserVo().getVip());
 
         PayTask.setPaid(true);

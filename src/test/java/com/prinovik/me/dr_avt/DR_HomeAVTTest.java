@@ -45,10 +45,9 @@ public class DR_HomeAVTTest extends ServerTest {
     private DR_HomeAVT home() throws InterruptedException {
         me = login(phone()).getUserVo().getUserId();
         Robolectric.buildActivity(DR_SplashAVT.class).setup();
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(DR_HomeAVT.class.getName(), next[0].getComponent().getClassName());
-        DR_HomeAVT home = Robolectric.buildActivity(DR_HomeAVT.class, next[0]).setup().get();
+        Intent next = awaitStarted(RuntimeEnvironment.getApplication());
+        assertEquals(DR_HomeAVT.class.getName(), next.getComponent().getClassName());
+        DR_HomeAVT home = Robolectric.buildActivity(DR_HomeAVT.class, next).setup().get();
         until(() -> users(home).adapter.getData().size() > 0);
         return home;
     }

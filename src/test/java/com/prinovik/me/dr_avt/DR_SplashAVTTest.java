@@ -2,10 +2,6 @@ package com.prinovik.me.dr_avt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,14 +14,7 @@ public class DR_SplashAVTTest extends ServerTest {
 
     private String startAndFollow() throws InterruptedException {
         Robolectric.buildActivity(DR_SplashAVT.class).setup();
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                return next.getComponent().getClassName();
-            }
-        }
-        throw new AssertionError("the launcher opened no screen");
+        return awaitStarted(RuntimeEnvironment.getApplication()).getComponent().getClassName();
     }
 
     @Test
