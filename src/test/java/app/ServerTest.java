@@ -12,6 +12,7 @@ import com.miriria.base_self_innovate.model.LoginResponse;
 import com.prinovik.stub.pay.StubPayNotify;
 import com.prinovik.stub.server.ApiStubServer;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +48,12 @@ public abstract class ServerTest {
         context.set(null, RuntimeEnvironment.getApplication());
         AppCache.cachedLogin = null;
         AppCache.cachedConfig = null;
+    }
+
+    /** Frees the port for a class in another graphics mode: Robolectric runs it in another sandbox, with its own server. */
+    @AfterClass
+    public static void stopServer() {
+        ApiStubServer.stop();
     }
 
     protected static String phone() {

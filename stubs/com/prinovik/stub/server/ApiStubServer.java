@@ -93,8 +93,29 @@ public class ApiStubServer {
     private static long nextId;
     private static List<JsonObject> posts;
 
+    /** Serves on the port of api.base.url; the state made at the first start stays through stop and start again. */
     public static synchronized void start() {
         if (server != null) return;
+        if (catalogue == null) load();
+        try {
+            URI uri = URI.create(ApiConfig.BASE_URL);
+            server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort() < 0 ? 80 : uri.getPort()), 0);
+            executor = Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "api-stub-server");
+                t.setDaemon(true);
+                return t;
+            });
+            server.setExecutor(executor);
+            server.createContext("/", ApiStubServer::handle);
+            server.start();
+        } catch (IOException e) {
+            server = null;
+            throw new UncheckedIOException(e);
+        }
+        System.out.println("API stand-in server on " + ApiConfig.BASE_URL);
+    }
+
+    private static void load() {
         try (Reader in = new InputStreamReader(ApiStubServer.class.getResourceAsStream("catalogue.json"), StandardCharsets.UTF_8)) {
             catalogue = JsonParser.parseReader(in).getAsJsonObject();
             users = new LinkedHashMap<>();
@@ -134,21 +155,9 @@ public class ApiStubServer {
                 p.addProperty("createTime", System.currentTimeMillis() - (posts.size() + 1) * 3600000L);
                 posts.add(p);
             }
-            URI uri = URI.create(ApiConfig.BASE_URL);
-            server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort() < 0 ? 80 : uri.getPort()), 0);
-            executor = Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "api-stub-server");
-                t.setDaemon(true);
-                return t;
-            });
-            server.setExecutor(executor);
-            server.createContext("/", ApiStubServer::handle);
-            server.start();
         } catch (IOException e) {
-            server = null;
             throw new UncheckedIOException(e);
         }
-        System.out.println("API stand-in server on " + ApiConfig.BASE_URL);
     }
 
     public static synchronized void stop() {

@@ -48,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -74,6 +75,7 @@ import app.vippay.VipPayPresenter;
 import app.vippay.VipPayView;
 
 /** The chat screen (/chat/chat) against the stand-in API server and the IM stand-in. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatActivityTest extends ServerTest {
 
     private Application app;
