@@ -46,7 +46,7 @@ public class TIMManager {
     private TIMUserConfig userConfig;
     private volatile boolean initialized;
     private volatile String identifier, userSig;
-    private volatile long session;
+    private volatile long session, delivered;
 
     public static TIMManager getInstance() {
         return INSTANCE;
@@ -80,7 +80,11 @@ public class TIMManager {
                 post("/stub/im/login", "identifier", identifier, "userSig", userSig);
                 final long mine;
                 synchronized (this) {
-                    conversations.clear();
+                    // A second login of the same identifier goes on from where its delivery stood.
+                    if (!identifier.equals(this.identifier)) {
+                        conversations.clear();
+                        delivered = 0;
+                    }
                     this.identifier = identifier;
                     this.userSig = userSig;
                     mine = ++session;
@@ -125,7 +129,7 @@ public class TIMManager {
     }
 
     private void poll(long mine, String me, String sig) {
-        long after = 0;
+        long after = delivered;
         while (mine == session) {
             try {
                 final List<TIMMessage> fresh = new ArrayList<>();
@@ -133,7 +137,12 @@ public class TIMManager {
                     fresh.add(message(e.getAsJsonObject(), me));
                     after = Math.max(after, e.getAsJsonObject().get("seq").getAsLong());
                 }
-                if (!fresh.isEmpty() && mine == session) main.post(() -> deliver(fresh));
+                boolean current;
+                synchronized (this) {
+                    current = mine == session;
+                    if (current) delivered = after;
+                }
+                if (!fresh.isEmpty() && current) main.post(() -> deliver(fresh));
             } catch (IOException e) {
                 if (code(e) == 6206 && mine == session) {
                     session++;

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alipay.sdk.app.PayTask;
 import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.base_self_innovate.model.vo.UserVo;
@@ -350,6 +351,30 @@ public class ChatActivityTest extends ServerTest {
         chat.findViewById(R.id.img_send).performClick();
         until("the wall again", () -> "开通会员后才能发送消息".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, chat.topLoadMoreRCV.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void afterPayingForVipInTheOpenChatEachEarlierMessageShowsOnce() throws Exception {
+        signIn(false);
+        peerSends(0, "m1");
+        peerSends(0, "m2");
+        ChatActivity chat = open(2);
+        chat.edtContent.setText("hi");
+        chat.findViewById(R.id.img_send).performClick();
+        until("the VIP dialog", () -> ShadowDialog.getLatestDialog() instanceof OpenVipDlg);
+        Dialog vip = ShadowDialog.getLatestDialog();
+        click(vip.findViewById(R.id.pay_type_ll));
+        click(vip.findViewById(R.id.ali_pay));
+        PayTask.setPaid(true);
+        try {
+            click(vip.findViewById(R.id.open_vip));
+            until("the VIP", () -> AppCache.getLogin().getUserVo().getVip() == 1);
+        } finally {
+            PayTask.setPaid(false);
+        }
+        peerSends(0, "m3");
+        until("the new row", () -> "m3".equals(message(messages(chat).get(messages(chat).size() - 1)).getContent()));
+        assertEquals(3, messages(chat).size());
     }
 
     @Test
