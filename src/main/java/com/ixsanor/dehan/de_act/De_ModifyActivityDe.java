@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -23,8 +22,11 @@ import butterknife.OnClick;
 
 import com.ixsanor.dehan.de_base.De_BaseActivity;
 import com.ixsanor.dehan.de_bean.De_LocalUserBean;
+import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.prinovik.me.R;
 
+import app.user.UserPresenter;
+import app.user.UserView;
 import app.util.AppCache;
 import core.kit.app.user.UserManager;
 import app.util.DisplayUtil;
@@ -51,7 +53,7 @@ import java.util.List;
  * it. Picker choices are written into userBean as soon as they are made. Nick and school are read
  * from their views only on save.
  */
-public class De_ModifyActivityDe extends De_BaseActivity {
+public class De_ModifyActivityDe extends De_BaseActivity implements UserView {
 
     @BindView(R.id.head_iv)        public ImageView dr_headIV;
     @BindView(R.id.nick_tv)        public TextView nick_tv;
@@ -104,8 +106,7 @@ public class De_ModifyActivityDe extends De_BaseActivity {
         switch (view.getId()) {
 
             case R.id.complete_tv:
-                // The progress bar stays visible until the delayed callback in saveProfile hides
-                // it.
+                // The progress bar stays visible until the server's answer to saveProfile hides it.
                 progressBar.setVisibility(View.VISIBLE);
                 saveProfile();
                 break;
@@ -199,18 +200,22 @@ public class De_ModifyActivityDe extends De_BaseActivity {
         userBean.setNick(nick);
         userBean.setSchool(school);
 
-        // The save happens before the delay, so the one-second wait only postpones the feedback
-        // and finish().
         UserManager.getInstance().saveLocalUser(userBean);
+        // The nick's one store is the login's UserVo, which comes from the server: it goes there as the profile editor saves.
+        new UserPresenter(this).updateUser(AppCache.getLogin().getUserVo());
+    }
 
-        // After about 1000 ms this hides the progress bar, shows the toast and closes the screen.
-        new Handler().postDelayed(new Runnable() {
-            @Override public void run() {
-                progressBar.setVisibility(View.GONE);
-                Toast.makeText(De_ModifyActivityDe.this, "修改成功。", Toast.LENGTH_SHORT).show();
-                finish();
-            }
-        }, 1000);
+    @Override
+    public void onUpdateUserSuccess(NetWordResult result) {
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(De_ModifyActivityDe.this, "修改成功。", Toast.LENGTH_SHORT).show();
+        finish();
+    }
+
+    @Override
+    public void onUpdateUserFail(String msg) {
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -28,6 +28,7 @@ import com.miriria.module_vip.activity.VipActivity;
 import com.prinovik.me.R;
 import com.prinovik.me.dr_avt.DR_DetailAVT;
 import com.prinovik.me.dr_avt.DR_HomeAVT;
+import com.prinovik.me.dr_avt.DR_SplashAVT;
 import com.prinovik.stub.server.ApiStubServer;
 import com.yy.chat.dialog.OpenVipDlg;
 
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
@@ -99,8 +99,7 @@ public class MineScreensTest extends ServerTest {
         edit.nick_tv.setText("新名字");
         edit.dr_schoolET.setText("二中");
         click(edit.findViewById(R.id.complete_tv));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("修改成功。", ShadowToast.getTextOfLatestToast());
+        awaitToast("修改成功。");
         assertTrue(edit.isFinishing());
 
         home.pause().stop().start().resume();
@@ -117,6 +116,22 @@ public class MineScreensTest extends ServerTest {
         click(shown.findViewById(R.id.education));
         assertEquals(ShadowDialog.getLatestDialog(), pickerDialog);
         assertEquals(View.INVISIBLE, shown.dr_completeTV.getVisibility());
+    }
+
+    @Test
+    public void nickSavedInTheProfileShowsOnMineAfterAFreshStart() throws Exception {
+        login(phone());
+        click(mine().findViewById(R.id.right_iv));
+        De_ModifyActivityDe edit = next(De_ModifyActivityDe.class);
+        edit.nick_tv.setText("新名字");
+        click(edit.findViewById(R.id.complete_tv));
+        until(edit::isFinishing);
+
+        AppCache.cachedLogin = null;
+        AppCache.cachedConfig = null;
+        Robolectric.buildActivity(DR_SplashAVT.class).setup();
+        assertEquals(DR_HomeAVT.class.getName(), awaitStarted(RuntimeEnvironment.getApplication()).getComponent().getClassName());
+        assertEquals("新名字", text(mine(), R.id.nick_tv));
     }
 
     @Test
