@@ -2,8 +2,10 @@ package app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -127,6 +129,12 @@ public abstract class ServerTest {
         Intent[] next = new Intent[1];
         until(() -> (next[0] = shadowOf(context).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The device's user allowing what the app asks: grants each permission that the manifest declares. */
+    protected static void grantDeclaredPermissions() throws PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
     protected static void awaitToast(String text) throws InterruptedException {

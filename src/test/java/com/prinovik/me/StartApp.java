@@ -33,7 +33,8 @@ import app.ServerTest;
 
 /**
  * The start command (README): boots the app from its manifest in Robolectric with the stand-in
- * server running, follows the screens it opens until the app settles, prints what is on the
+ * server running and the permissions the manifest declares granted, as a user who allows what the
+ * app asks; follows the screens it opens until the app settles, prints what is on the
  * screen and saves target/screen.png. -Dstart=&lt;route path or activity class&gt; and
  * -Dstart.extras=k=v,k=v start that screen instead, as `am start` would; -Dstart.login=&lt;phone&gt;
  * first logs that phone in by SMS code, so the app starts with a cached login; -Dstart.tap=&lt;view id
@@ -45,6 +46,7 @@ public class StartApp extends ServerTest {
 
     @Test
     public void start() throws Exception {
+        grantDeclaredPermissions();
         if (!System.getProperty("start.login", "").isEmpty()) {
             login(System.getProperty("start.login"));
         }

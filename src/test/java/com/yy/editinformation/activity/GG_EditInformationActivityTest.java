@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -218,7 +217,7 @@ public class GG_EditInformationActivityTest extends ServerTest {
     @Test
     public void albumTakesFourUploadedPhotosRefusesAFifthAndDeletesOne() throws Exception {
         login(phone());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        grantDeclaredPermissions();
         Robolectric.setupContentProvider(PickedFiles.class, "picked.files");
         GG_EditInformationActivity edit = openEditor();
         for (int i = 0; i < 4; i++) {
