@@ -2,8 +2,10 @@ package app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,6 +14,7 @@ import com.miriria.base_self_innovate.model.LoginResponse;
 import com.prinovik.stub.pay.StubPayNotify;
 import com.prinovik.stub.server.ApiStubServer;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +50,12 @@ public abstract class ServerTest {
         context.set(null, RuntimeEnvironment.getApplication());
         AppCache.cachedLogin = null;
         AppCache.cachedConfig = null;
+    }
+
+    /** Frees the port for a class in another graphics mode: Robolectric runs it in another sandbox, with its own server. */
+    @AfterClass
+    public static void stopServer() {
+        ApiStubServer.stop();
     }
 
     protected static String phone() {
@@ -120,6 +129,12 @@ public abstract class ServerTest {
         Intent[] next = new Intent[1];
         until(() -> (next[0] = shadowOf(context).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The device's user allowing what the app asks: grants each permission that the manifest declares. */
+    protected static void grantDeclaredPermissions() throws PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
     protected static void awaitToast(String text) throws InterruptedException {
