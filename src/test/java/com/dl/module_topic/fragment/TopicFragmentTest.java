@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.yy.chat.activity.ChatActivity;
 import com.lj.module_shop.activity.CommodityActivity;
 import com.dl.module_topic.R;
@@ -99,6 +101,19 @@ public class TopicFragmentTest extends ServerTest {
         added("今晚看电影");
         fragment.refreshTopicLayout.performClick();
         until(() -> "今晚看电影".equals(topicOf(fragment, 0)));
+    }
+
+    @Test
+    public void listEndsAboveTheBottomBarSoItsLastRowShows() throws InterruptedException {
+        TopicFragment fragment = topics();
+        RecyclerView list = fragment.recyclerView;
+        list.scrollToPosition(fragment.adapter.getItemCount() - 1);
+        until(() -> !list.canScrollVertically(1));
+        View last = list.getChildAt(list.getChildCount() - 1);
+        int[] row = new int[2], bar = new int[2];
+        last.getLocationOnScreen(row);
+        ((View) fragment.releaseTv.getParent()).getLocationOnScreen(bar);
+        assertTrue(row[1] + last.getHeight() <= bar[1]);
     }
 
     @Test
