@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.common.util.photo.PhotoPicker;
@@ -87,6 +88,8 @@ public class GG_SelectPhotoDlg extends GG_BaseDlg {
         setContentView(view);
         //显示在底部
         layoutParams.gravity = Gravity.BOTTOM;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        getWindow().setAttributes(layoutParams);
 
     }
 
