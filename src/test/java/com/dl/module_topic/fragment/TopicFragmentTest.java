@@ -107,8 +107,11 @@ public class TopicFragmentTest extends ServerTest {
     public void listEndsAboveTheBottomBarSoItsLastRowShows() throws InterruptedException {
         TopicFragment fragment = topics();
         RecyclerView list = fragment.recyclerView;
-        list.scrollToPosition(fragment.adapter.getItemCount() - 1);
-        until(() -> !list.canScrollVertically(1));
+        // Scrolls again each turn: a reload that lands meanwhile puts the list back at its top.
+        until(() -> {
+            list.scrollToPosition(fragment.adapter.getItemCount() - 1);
+            return !list.canScrollVertically(1);
+        });
         View last = list.getChildAt(list.getChildCount() - 1);
         int[] row = new int[2], bar = new int[2];
         last.getLocationOnScreen(row);
