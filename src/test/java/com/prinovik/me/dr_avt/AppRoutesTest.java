@@ -7,21 +7,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$chat;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$login_register;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$shop;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$teenager;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$vip;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.prinovik.me.R;
 import com.prinovik.me.dr_mdl.DRUserModel;
@@ -33,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import app.ServerTest;
@@ -119,14 +111,13 @@ public class AppRoutesTest extends ServerTest {
         assertEquals("单身", DRUserModel.getInstance().getUser().getFriendstate());
     }
 
+    /** Reads the routes DRApplication registered, from ARouter's own table. */
     @Test
-    public void everyRoutedScreenIsDeclaredInTheManifest() throws PackageManager.NameNotFoundException {
-        Map<String, RouteMeta> routes = new HashMap<>();
-        for (IRouteGroup group : new IRouteGroup[]{new ARouter$$Group$$app(), new ARouter$$Group$$login_register(),
-                new ARouter$$Group$$shop(), new ARouter$$Group$$chat(), new ARouter$$Group$$vip(), new ARouter$$Group$$teenager()}) {
-            group.loadInto(routes);
-        }
-        for (RouteMeta route : routes.values()) {
+    @SuppressWarnings("unchecked")
+    public void everyRoutedScreenIsDeclaredInTheManifest() throws Exception {
+        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        for (RouteMeta route : ((Map<String, RouteMeta>) routes.get(null)).values()) {
             if (route.getType() == RouteType.ACTIVITY) {
                 app.getPackageManager().getActivityInfo(new ComponentName(app, route.getDestination()), 0);
             }
