@@ -10,13 +10,16 @@ import android.os.Looper;
 import android.view.View;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.alipay.sdk.app.PayTask;
 import com.miriria.base_self_innovate.model.LoginResponse;
+import com.prinovik.me.dr_avt.DR_SplashAVT;
 import com.prinovik.stub.pay.StubPayNotify;
 import com.prinovik.stub.server.ApiStubServer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -117,6 +120,17 @@ public abstract class ServerTest {
         StubPayNotify.paid((String) ((Map<?, ?>) ((Map<?, ?>) pay.getData()).get("weprepay")).get("prepayId"));
     }
 
+    /** Clicks pay with the Alipay stand-in answering paid (this test's own call) until done holds; unpaid again after. */
+    protected static void payPaid(View pay, Supplier<Boolean> done) throws InterruptedException {
+        PayTask.setPaid(true);
+        try {
+            click(pay);
+            until(done);
+        } finally {
+            PayTask.setPaid(false);
+        }
+    }
+
     /** Clicks after the looper has run, as ButterKnife lets one click through per main-loop turn. */
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,6 +143,14 @@ public abstract class ServerTest {
         Intent[] next = new Intent[1];
         until(() -> (next[0] = shadowOf(context).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** A new start of the app: nothing in memory, the launcher logs the cached login in again from the server. */
+    protected static void restartApp() throws InterruptedException {
+        AppCache.cachedLogin = null;
+        AppCache.cachedConfig = null;
+        DR_SplashAVT splash = Robolectric.buildActivity(DR_SplashAVT.class).setup().get();
+        until(splash::isFinishing);
     }
 
     /** The device's user allowing what the app asks: grants each permission that the manifest declares. */

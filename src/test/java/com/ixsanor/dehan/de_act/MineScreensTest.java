@@ -17,7 +17,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.alipay.sdk.app.PayTask;
 import com.ixsanor.dehan.de_act.de_fgm.FragmentUserDe;
 import com.ixsanor.dehan.de_db.DbSQL;
 import com.ixsanor.dehan.de_db.dao.De_BackBean;
@@ -28,7 +27,6 @@ import com.miriria.module_vip.activity.VipActivity;
 import com.prinovik.me.R;
 import com.prinovik.me.dr_avt.DR_DetailAVT;
 import com.prinovik.me.dr_avt.DR_HomeAVT;
-import com.prinovik.me.dr_avt.DR_SplashAVT;
 import com.prinovik.stub.server.ApiStubServer;
 import com.yy.chat.dialog.OpenVipDlg;
 
@@ -127,9 +125,7 @@ public class MineScreensTest extends ServerTest {
         click(edit.findViewById(R.id.complete_tv));
         until(edit::isFinishing);
 
-        AppCache.cachedLogin = null;
-        AppCache.cachedConfig = null;
-        Robolectric.buildActivity(DR_SplashAVT.class).setup();
+        restartApp();
         assertEquals(DR_HomeAVT.class.getName(), awaitStarted(RuntimeEnvironment.getApplication()).getComponent().getClassName());
         assertEquals("新名字", text(mine(), R.id.nick_tv));
     }
@@ -227,13 +223,7 @@ public class MineScreensTest extends ServerTest {
         awaitToast("支付失败");
         assertEquals(0, AppCache.getLogin().getUserVo().getVip());
 
-        PayTask.setPaid(true);
-        try {
-            click(offer.findViewById(R.id.open_vip));
-            until(vip::isFinishing);
-        } finally {
-            PayTask.setPaid(false);
-        }
+        payPaid(offer.findViewById(R.id.open_vip), vip::isFinishing);
         home.pause().resume();
         String end = new SimpleDateFormat("yyyy-MM-dd").format(new Date(AppCache.getLogin().getUserVo().getVipEndTime()));
         assertTrue(AppCache.getLogin().getUserVo().getVipEndTime() > System.currentTimeMillis());

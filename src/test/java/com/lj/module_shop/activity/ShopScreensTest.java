@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alipay.sdk.app.PayTask;
 import com.donkingliang.labels.LabelsView;
 import com.lj.module_shop.R;
 import com.miriria.base_self_innovate.model.ConfigResponse;
@@ -207,13 +206,7 @@ public class ShopScreensTest extends ServerTest {
     public void orderPaidOnConfirmAppearsInTheOrderList() throws Exception {
         ConfirmActivity confirm = openConfirm(saveAddress(0, "Li", "13900000000"), 2, 0);
         click(confirm.findViewById(R.id.ll_ali));
-        PayTask.setPaid(true);
-        try {
-            click(confirm.findViewById(R.id.tv_confirm));
-            until(confirm::isFinishing);
-        } finally {
-            PayTask.setPaid(false);
-        }
+        payPaid(confirm.findViewById(R.id.tv_confirm), confirm::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         OrderListActivity list = follow(OrderListActivity.class);
         until(() -> list.rlv.getChildCount() == 1);

@@ -14,7 +14,6 @@ import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.module_login_register.R;
@@ -146,13 +145,8 @@ public class LoginRegisterScreensTest extends ServerTest {
         OpenVipDlg vip = offer(guide);
         click(vip.findViewById(R.id.pay_type_ll));
         click(vip.findViewById(R.id.ali_pay));
-        PayTask.setPaid(true);
-        try {
-            click(vip.findViewById(R.id.open_vip));
-            assertEquals(MAIN, awaitStarted(guide).getComponent().getClassName());
-        } finally {
-            PayTask.setPaid(false);
-        }
+        payPaid(vip.findViewById(R.id.open_vip), () -> shadowOf(guide).peekNextStartedActivity() != null);
+        assertEquals(MAIN, awaitStarted(guide).getComponent().getClassName());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 

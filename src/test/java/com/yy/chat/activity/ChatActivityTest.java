@@ -27,7 +27,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alipay.sdk.app.PayTask;
 import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.base_self_innovate.model.vo.UserVo;
@@ -365,13 +364,7 @@ public class ChatActivityTest extends ServerTest {
         Dialog vip = ShadowDialog.getLatestDialog();
         click(vip.findViewById(R.id.pay_type_ll));
         click(vip.findViewById(R.id.ali_pay));
-        PayTask.setPaid(true);
-        try {
-            click(vip.findViewById(R.id.open_vip));
-            until("the VIP", () -> AppCache.getLogin().getUserVo().getVip() == 1);
-        } finally {
-            PayTask.setPaid(false);
-        }
+        payPaid(vip.findViewById(R.id.open_vip), () -> AppCache.getLogin().getUserVo().getVip() == 1);
         peerSends(0, "m3");
         until("the new row", () -> "m3".equals(message(messages(chat).get(messages(chat).size() - 1)).getContent()));
         assertEquals(3, messages(chat).size());

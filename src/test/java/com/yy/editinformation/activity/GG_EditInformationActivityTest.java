@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixsanor.dehan.de_act.de_fgm.FragmentUserDe;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.prinovik.me.dr_avt.DR_HomeAVT;
-import com.prinovik.me.dr_avt.DR_SplashAVT;
 import com.yy.chat.activity.ChatActivityTest.PickedFiles;
 import com.yy.editinformation.R;
 
@@ -67,14 +66,6 @@ public class GG_EditInformationActivityTest extends ServerTest {
         Intent intent = awaitStarted(home.get());
         assertEquals(GG_EditInformationActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(GG_EditInformationActivity.class, intent).setup().get();
-    }
-
-    /** A new start of the app: nothing in memory, the launcher logs the cached login in again from the server. */
-    private void restartApp() throws InterruptedException {
-        AppCache.cachedLogin = null;
-        AppCache.cachedConfig = null;
-        DR_SplashAVT splash = Robolectric.buildActivity(DR_SplashAVT.class).setup().get();
-        until(splash::isFinishing);
     }
 
     private static String text(Activity activity, int id) {
