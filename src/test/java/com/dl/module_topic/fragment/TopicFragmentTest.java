@@ -38,7 +38,7 @@ public class TopicFragmentTest extends ServerTest {
 
     private long me;
 
-    /** Logs in, opens the home on its 话题 tab and waits for the list. */
+    /** Logs in, opens the home on its 话题 tab and waits for the list and the banner. */
     private TopicFragment topics() throws InterruptedException {
         me = login(phone()).getUserVo().getUserId();
         return open();
@@ -48,7 +48,9 @@ public class TopicFragmentTest extends ServerTest {
         DR_HomeAVT home = Robolectric.buildActivity(DR_HomeAVT.class).setup().get();
         home.findViewById(com.prinovik.me.R.id.dr_rbTopic).performClick();
         TopicFragment fragment = (TopicFragment) home.getSupportFragmentManager().findFragmentByTag("tab3");
-        until(() -> fragment.recyclerView.getChildCount() > 0);
+        // The banner, where there is one, shortens the list as it lands: rows stay put only after it.
+        until(() -> fragment.recyclerView.getChildCount() > 0
+                && (fragment.mallPresenter == null || fragment.cardView.getVisibility() == View.VISIBLE));
         return fragment;
     }
 
@@ -107,11 +109,8 @@ public class TopicFragmentTest extends ServerTest {
     public void listEndsAboveTheBottomBarSoItsLastRowShows() throws InterruptedException {
         TopicFragment fragment = topics();
         RecyclerView list = fragment.recyclerView;
-        // Scrolls again each turn: a reload that lands meanwhile puts the list back at its top.
-        until(() -> {
-            list.scrollToPosition(fragment.adapter.getItemCount() - 1);
-            return !list.canScrollVertically(1);
-        });
+        list.scrollToPosition(fragment.adapter.getItemCount() - 1);
+        until(() -> !list.canScrollVertically(1));
         View last = list.getChildAt(list.getChildCount() - 1);
         int[] row = new int[2], bar = new int[2];
         last.getLocationOnScreen(row);
