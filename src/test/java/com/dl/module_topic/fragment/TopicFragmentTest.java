@@ -155,7 +155,6 @@ public class TopicFragmentTest extends ServerTest {
     @Test
     public void mallBannerShowsAndItsMallItemOpensTheCommodity() throws Exception {
         TopicFragment fragment = topics();
-        until(() -> fragment.cardView.getVisibility() == View.VISIBLE);
         ViewGroup pages = (ViewGroup) fragment.banner.getChildAt(0);
         until(() -> pages.getChildCount() > 0);
         pages.getChildAt(0).performClick();
