@@ -59,9 +59,7 @@ public class ZipUtil {
         }
 
         File destFile = new File(destDir);
-        // A path that does not exist is never a directory, so this condition is never true and
-        // mkdir never runs.
-        if (destFile.isDirectory() && !destFile.exists()) {
+        if (!destFile.exists()) {
             destFile.mkdir();
         }
         // 如果解压需要密码
@@ -75,7 +73,7 @@ public class ZipUtil {
         /**
          * 打开一个新开的线程来解压文件
          */
-        new Thread(new Runnable() {
+        final Thread progressThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -112,9 +110,17 @@ public class ZipUtil {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        progressThread.start();
         // 参数destDir目标目录
-        zipFile.extractAll(destDir);
+        try {
+            zipFile.extractAll(destDir);
+        } catch (ZipException e) {
+            // A failed extraction (a damaged entry, a wrong password) never reaches 100: the
+            // thread above is interrupted and reports the error instead.
+            progressThread.interrupt();
+            throw e;
+        }
         // extractAll has written every entry here, yet the monitor's count can stop short of 100
         // (as for an encrypted entry); 100 lets the thread above report the file.
         progressMonitor.setPercentDone(100);

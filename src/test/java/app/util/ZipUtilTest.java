@@ -32,21 +32,7 @@ public class ZipUtilTest {
 
     @Test
     public void unzipsAPasswordZipAndReportsStartProgressAndTheFile() throws Exception {
-        File text = folder.newFile("note.txt");
-        Files.write(text.toPath(), "hello zip".getBytes(StandardCharsets.UTF_8));
-        ZipParameters parameters = new ZipParameters();
-        parameters.setEncryptFiles(true);
-        parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_STANDARD);
-        parameters.setPassword("secret");
-        File zip = new File(folder.getRoot(), "a.zip");
-        new ZipFile(zip).addFile(text, parameters);
-        List<Message> got = new ArrayList<>();
-        Handler handler = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                got.add(Message.obtain(msg));
-            }
-        };
+        File zip = passwordZip();
         String dest = new File(folder.getRoot(), "out").getPath();
 
         ZipUtil.unzip(zip, dest, "secret", handler);
@@ -62,6 +48,43 @@ public class ZipUtilTest {
         assertEquals(100, progress.getData().getInt("PERCENT"));
         assertEquals("note.txt", got.get(got.size() - 1).getData().getString("fileName"));
         assertEquals(dest + "/note.txt", got.get(got.size() - 1).getData().getString("filePath"));
+    }
+
+    @Test
+    public void aWrongPasswordThrowsAndEndsTheProgressReportsWithAnError() throws Exception {
+        File zip = passwordZip();
+
+        assertThrows(ZipException.class, () -> ZipUtil.unzip(zip, new File(folder.getRoot(), "out").getPath(), "wrong", handler));
+
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+                && (got.isEmpty() || got.get(got.size() - 1).what != 10003); Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int count = got.size();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10003, got.get(got.size() - 1).what);
+        assertEquals(count, got.size());
+    }
+
+    private final List<Message> got = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            got.add(Message.obtain(msg));
+        }
+    };
+
+    private File passwordZip() throws Exception {
+        File text = folder.newFile("note.txt");
+        Files.write(text.toPath(), "hello zip".getBytes(StandardCharsets.UTF_8));
+        ZipParameters parameters = new ZipParameters();
+        parameters.setEncryptFiles(true);
+        parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_STANDARD);
+        parameters.setPassword("secret");
+        File zip = new File(folder.getRoot(), "a.zip");
+        new ZipFile(zip).addFile(text, parameters);
+        return zip;
     }
 
     @Test
