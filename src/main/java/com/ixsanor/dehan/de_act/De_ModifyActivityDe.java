@@ -111,6 +111,22 @@ public class De_ModifyActivityDe extends De_BaseActivity implements UserView {
                 saveProfile();
                 break;
 
+            case R.id.head_iv:
+                // The picked image comes back to onActivityResult as request 4.
+                startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT)
+                        .addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), 4);
+                break;
+
+            case R.id.sex:
+                // 性别: option 0 is stored as sex 1 (男), option 1 as 2 (女).
+                showOptionPicker(genderOptions, new OnOptionSelectedListener() {
+                    @Override public void onOptionSelected(int optionIndex) {
+                        dr_sexTV.setText(genderOptions.get(optionIndex));
+                        userBean.setSex(optionIndex + 1);
+                    }
+                });
+                break;
+
             case R.id.birthday:
 
                 Calendar calendar = Calendar.getInstance();

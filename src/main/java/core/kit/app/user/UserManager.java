@@ -11,7 +11,7 @@ import app.util.SpHelper;
 /**
  * The logged-in user's local profile (birthday, constellation, school, education, emotion), kept in
  * preferences under that user's id. Id, sex, avatar and nick come from the login's UserVo, and a
- * saved nick is written back there, so the nick has one store.
+ * saved nick and sex are written back there, so each has one store.
  */
 public class UserManager {
     public static UserManager instance;
@@ -39,6 +39,7 @@ public class UserManager {
     public void saveLocalUser(De_LocalUserBean user) {
         LoginResponse login = AppCache.getLogin();
         login.getUserVo().setNick(user.getNick());
+        login.getUserVo().setSex((byte) user.getSex());
         AppCache.setLogin(login);
         SpHelper.getInstance().putString(key(login.getUserVo()), JsonUtil.toJson(user));
     }

@@ -81,7 +81,7 @@ public class MineScreensTest extends ServerTest {
 
     @Test
     public void profileIsEditedFromTheIconSavedAndShownReadOnly() throws Exception {
-        login(phone());
+        LoginResponse me = login(phone());
         View mine = mine();
         click(mine.findViewById(R.id.right_iv));
         De_ModifyActivityDe edit = next(De_ModifyActivityDe.class);
@@ -94,6 +94,14 @@ public class MineScreensTest extends ServerTest {
         pick(5);
         click(edit.findViewById(R.id.emotion));
         pick(4);
+        String sex = me.getUserVo().getSex() == 1 ? "女" : "男";
+        click(edit.findViewById(R.id.sex));
+        pick(sex.equals("男") ? 0 : 1);
+        click(edit.findViewById(R.id.head_iv));
+        Intent chooser = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals("image/*", chooser.getType());
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://media/1")));
+        assertEquals("content://media/1", edit.userBean.getHeadurl());
         edit.nick_tv.setText("新名字");
         edit.dr_schoolET.setText("二中");
         click(edit.findViewById(R.id.complete_tv));
@@ -111,6 +119,7 @@ public class MineScreensTest extends ServerTest {
         assertEquals("本科", shown.dr_educationTV.getText().toString());
         assertEquals("恋爱中", shown.dr_emotionTV.getText().toString());
         assertEquals("二中", shown.dr_schoolET.getText().toString());
+        assertEquals(sex, shown.dr_sexTV.getText().toString());
         click(shown.findViewById(R.id.education));
         assertEquals(ShadowDialog.getLatestDialog(), pickerDialog);
         assertEquals(View.INVISIBLE, shown.dr_completeTV.getVisibility());
