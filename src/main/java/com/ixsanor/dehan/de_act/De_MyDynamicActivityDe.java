@@ -122,6 +122,11 @@ public class De_MyDynamicActivityDe extends De_BaseActivity {
         List<De_BackBean> backBeanList = DbSQL.getInstance().getDaoSession(16).getDe_BackBeanDao().queryBuilder()
                 .where(De_BackBeanDao.Properties.Nick.eq(localUserBean.getNick()), De_BackBeanDao.Properties.U_id.eq(String.valueOf(localUserBean.getId())))
                 .build().list();
+        List<String> rows = new ArrayList<>();
+        for (De_BackBean backBean : backBeanList) {
+            rows.add(backBean.getNick() + "：" + backBean.getContext());
+        }
+        dr_mydynamiclistview.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
         if (backBeanList.size() == 0) {
             dr_numberTV.setVisibility(View.VISIBLE);
             dr_numberTV.setText("还没有发布哦~");

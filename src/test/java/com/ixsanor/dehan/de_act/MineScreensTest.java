@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,6 +159,13 @@ public class MineScreensTest extends ServerTest {
         De_CommentActivityDe post = next(De_CommentActivityDe.class);
         assertEquals("小林", post.titleTv.getText().toString());
         assertEquals("今天下雨了", text(post.getWindow().getDecorView(), R.id.content_tv));
+
+        Bundle published = new Bundle();
+        published.putInt("dynamic", 4);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), De_MyDynamicActivityDe.class).putExtra(RuntimeEnvironment.getApplication().getPackageName(), published);
+        list = Robolectric.buildActivity(De_MyDynamicActivityDe.class, open).setup().get().findViewById(R.id.mydynamc_lv);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(me.getUserVo().getNick() + "：我的帖子", list.getAdapter().getItem(0));
     }
 
     @Test
