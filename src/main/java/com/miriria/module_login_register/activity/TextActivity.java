@@ -63,8 +63,8 @@ public class TextActivity extends BaseActivity {
         title.setText(type == 0 ? "用户协议" : "隐私政策");
         TextSetting.configure(webView.getSettings());
         ProtocolVo protocolVo = AppCache.getProtocol();
-        // With a null base URL the HTML is loaded as data; both protocol strings come from the
-        // cached ProtocolVo, so it must already hold them.
-        webView.loadData(type == 0 ? protocolVo.getUserProtocol() : protocolVo.getSecrecyProtocol(), "text/html; charset=UTF-8", null);
+        // The HTML is loaded as UTF-8 text, not as URL data, so a '#' or '%' in it stays; both
+        // protocol strings come from the cached ProtocolVo, so it must already hold them.
+        webView.loadDataWithBaseURL(null, type == 0 ? protocolVo.getUserProtocol() : protocolVo.getSecrecyProtocol(), "text/html", "UTF-8", null);
     }
 }

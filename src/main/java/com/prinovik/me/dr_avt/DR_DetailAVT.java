@@ -233,9 +233,8 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
                     friendsDao.insert(new DRFriendsData(userVo.getUserId(), liked, heartNums,
                                 JsonUtil.toJson(userVo), AppCache.getLogin().getUserVo().getUserId()));
                 } else {
-                    // This stores !liked, which is false, so an existing row ends up marked as not
-                    // followed.
-                    data.setIsLiked(!liked);
+                    // An existing row (stored as not followed) is marked as followed.
+                    data.setIsLiked(liked);
                     friendsDao.update(data);
                 }
                     break;

@@ -57,7 +57,8 @@ public class LoginRegisterScreensTest extends ServerTest {
         links[links.length - 1].onClick(content);
         TextActivity text = Robolectric.buildActivity(TextActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         assertEquals("隐私政策", text.title.getText().toString());
-        assertEquals(AppCache.getProtocol().getSecrecyProtocol(), shadowOf(text.webView).getLastLoadData().data);
+        assertEquals(AppCache.getProtocol().getSecrecyProtocol(), shadowOf(text.webView).getLastLoadDataWithBaseURL().data);
+        assertEquals("UTF-8", shadowOf(text.webView).getLastLoadDataWithBaseURL().encoding);
 
         dialog.findViewById(R.id.agreeTv).performClick();
         assertFalse(dialog.isShowing());
