@@ -167,13 +167,14 @@ public class ImManager {
             AppLog.d("userId == null");
         if (userSig == null)
             AppLog.d("userSig == null");
-        // The result is asynchronous; neither callback reports success or failure back to the
-        // caller.
+        // The result is asynchronous; neither callback reports back to the caller, and a failure
+        // is logged.
         TIMManager.getInstance().login(userId, userSig, new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
                 getTag();
                 String message = "login failed. code: " + code + " errmsg: " + desc;
+                AppLog.d(message);
             }
 
             @Override
@@ -189,6 +190,7 @@ public class ImManager {
             public void onError(int i, String s) {
                 getTag();
                 String message = "logout failed. code: " + i + " errmsg: " + s;
+                AppLog.d(message);
             }
 
             @Override

@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -144,6 +145,14 @@ public class ChatActivityTest extends ServerTest {
         TIMManager.getInstance().login(me.userTokenVo.getImId(), me.userTokenVo.getImSign(), view(TIMCallBack.class));
         await("onSuccess");
         return me;
+    }
+
+    @Test
+    public void aRefusedImLoginIsLogged() throws Exception {
+        me = login(phone());
+        ImManager.getInstance().initSdk((int) AppCache.getConfig().getTxImVo().getSdkappid());
+        ImManager.getInstance().login2(me.userTokenVo.getImId(), "expired");
+        until(() -> ShadowLog.getLogsForTag("AppLog").stream().anyMatch(log -> log.msg.startsWith("login failed. code: 6206")));
     }
 
     /** The peer sends a message through the stand-in as itself, and the IM stand-in delivers it. */
