@@ -197,8 +197,7 @@ public class FragmentBackDe extends De_BaseFragment implements CircleView, Repor
 
     @Override
     public void onCircleListLoaded(List<CircleListRespone> list, int dataCount) {
-        // The list replaces the adapter data, and dataCount is not read. Only this success path
-        // hides the progress bar; onError leaves it showing.
+        // The list replaces the adapter data, and dataCount is not read.
         listData = list;
         adapter.setData(list);
         Toast.makeText(getActivity(), "加载成功。", Toast.LENGTH_SHORT).show();
@@ -207,7 +206,8 @@ public class FragmentBackDe extends De_BaseFragment implements CircleView, Repor
 
     @Override
     public void onError(String msg) {
-
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ixsanor.dehan.de_act.de_fgm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -86,6 +87,19 @@ public class SquareTabsTest extends ServerTest {
         ListView list = started(home.get(), De_MyDynamicActivityDe.class).findViewById(R.id.mydynamc_lv);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(line, list.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void aFeedThatFailsToLoadSaysSoAndEndsItsProgress() throws Exception {
+        login(phone());
+        ApiStubServer.stop();
+        try {
+            View square = tab(R.id.dr_rbSquare, 1);
+            until(() -> square.findViewById(R.id.porbar).getVisibility() == View.GONE);
+            assertNotNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            ApiStubServer.start();
+        }
     }
 
     @Test

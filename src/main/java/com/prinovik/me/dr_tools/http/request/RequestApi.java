@@ -31,10 +31,7 @@ public interface RequestApi {
     Observable<ApiResponse> getBannerList(@FieldMap Map<String,String> map);
     @GET("/v1/svc/dy/singin/enroll")
     Observable<ApiResponse> enroll(@QueryMap Map<String,String> map);
-    /**
-     * The path ends with a space, and Retrofit sends that as part of the URL.
-     */
-    @GET("/v1/svc/dy/user/signin ")
+    @GET("/v1/svc/dy/user/signin")
     Observable<ApiResponse> signin(@QueryMap Map<String,String> map);
     @GET("/v1/svc/dy/user/preservation")
     Observable<ApiResponse> preservation(@QueryMap Map<String,String> map);
