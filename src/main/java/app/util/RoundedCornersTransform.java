@@ -18,9 +18,9 @@ import java.security.MessageDigest;
 
 public class RoundedCornersTransform extends BitmapTransformation {
     /**
-     * The radius is static, so building any instance changes it for all of them.
+     * Each instance rounds with the radius it was built with.
      */
-    public static float radius = 0;
+    public float radius = 0;
 
     /**
      * 圆角图形构造函数
@@ -42,7 +42,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
         return roundBitmap(pool,bitmap);
     }
 
-    public static Bitmap roundBitmap(BitmapPool pool, Bitmap source){
+    public Bitmap roundBitmap(BitmapPool pool, Bitmap source){
         if (source == null) return null;
         // 特别注意：尽量不要new Bitmap
         Bitmap target = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
