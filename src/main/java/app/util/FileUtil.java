@@ -21,8 +21,9 @@ public class FileUtil {
         boolean flag = true;
         // 删除文件夹下的所有文件(包括子目录)
         File[] files = dirFile.listFiles();
-        // listFiles can return null, for example when the directory cannot be read, and this loop
-        // does not check for it.
+        // listFiles returns null when the directory cannot be read.
+        if (files == null)
+            return false;
         for (int i = 0; i < files.length; i++) {
             // 删除子文件
             if (files[i].isFile()) {

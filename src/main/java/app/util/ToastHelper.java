@@ -22,7 +22,8 @@ public class ToastHelper {
      */
     public static void show(Context ctx, String msg) {
         if (toast == null) {
-            toast = new Toast(ctx);
+            // The application's context, as the one toast outlives the screen that first shows it.
+            toast = new Toast(ctx.getApplicationContext());
         }
         toast.setGravity(Gravity.FILL_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
         // A fresh view is inflated on each call because setView replaces the one shown before.
