@@ -325,6 +325,7 @@ public class AddressActivity extends BaseActivity implements AddressView {
                 tv_address.setText(provinces.get(options1).getName() + " "
                         + cities.get(options1).get(option2).getName() + " "
                         + areas.get(options1).get(option2).get(options3).getName());
+                tv_save.setBackgroundResource(isInputComplete() ? R.drawable.bg_btn_buy : R.drawable.bg_btn_buy_unenable);
             }
         })
                 .setLineSpacingMultiplier(2.5f)

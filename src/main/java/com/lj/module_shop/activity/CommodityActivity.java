@@ -116,10 +116,9 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
         int id = view.getId();
         if (id == R.id.back) {
             finish();
-        } else if (id == R.id.tv_buy) {
-            // Uses detail and its first image, so buying before the product has loaded, or with no
-            // images, fails.
-            BuyDialog buyDialog = new BuyDialog(this, detail.getMallItemVo().getComUrls().get(0), new BuyDialog.BuyConfirmListener() {
+        } else if (id == R.id.tv_buy && detail != null) {
+            // Buying waits for the product to load; a product with no images shows none.
+            BuyDialog buyDialog = new BuyDialog(this, detail.getMallItemVo().getComUrls().isEmpty() ? null : detail.getMallItemVo().getComUrls().get(0), new BuyDialog.BuyConfirmListener() {
                 @Override
                 public void onConfirm(MallDetailResponse commodity, int num, int pos) {
                     showLoading();

@@ -105,9 +105,9 @@ public class BuyDialog extends Dialog {
         findViewById(R.id.tv_confirm).setOnClickListener(clickListener);
 
 
-        // Initial price is the single-unit price of selectedIndex; with an empty spec list, get(0)
-        // throws.
-        priceText.setText("￥" + detail.getMallNormVos().get(selectedIndex).getPrice());
+        // Initial price is the price of selectedIndex times quantity, which stays from an earlier
+        // show; with an empty spec list, get(0) throws.
+        priceText.setText("￥" + detail.getMallNormVos().get(selectedIndex).getPrice().multiply(BigDecimal.valueOf(quantity)));
         explainText.setText("已选择“" + detail.getMallNormVos().get(selectedIndex).getNormTitle() + "”");
 
 

@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.donkingliang.labels.LabelsView;
 import com.lj.module_shop.R;
+import com.lj.module_shop.dialog.BuyDialog;
 import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.model.MallDetailResponse;
 import com.miriria.base_self_innovate.model.vo.MallAddressVo;
@@ -101,6 +102,27 @@ public class ShopScreensTest extends ServerTest {
         assertEquals("X2", text(confirm, R.id.tv_num));
         assertEquals("138.0", text(confirm, R.id.tv_totla_price));
         assertEquals("Li", text(confirm, R.id.tv_name));
+    }
+
+    @Test
+    public void buyWaitsForTheProductTakesOneWithoutImagesAndKeepsTheTotalWhenShownAgain() throws Exception {
+        ARouter.getInstance().build("/shop/commodity").withString("target", "9").navigation(app);
+        CommodityActivity commodity = follow(CommodityActivity.class);
+        awaitToast("商品不存在");
+        click(commodity.findViewById(R.id.tv_buy));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof BuyDialog);
+
+        new CommodityPresenter(view(CommodityView.class)).loadCommodity("1");
+        MallDetailResponse noImages = await("showCommodity");
+        noImages.getMallItemVo().getComUrls().clear();
+        commodity.showCommodity(noImages);
+        click(commodity.findViewById(R.id.tv_buy));
+        Dialog buy = ShadowDialog.getLatestDialog();
+        click(buy.findViewById(R.id.fl_plus));
+        buy.dismiss();
+        buy.show();
+        assertEquals("2", text(buy.getWindow().getDecorView(), R.id.tv_buy_num));
+        assertEquals("￥118.0", text(buy.getWindow().getDecorView(), R.id.tv_price));
     }
 
     @Test
