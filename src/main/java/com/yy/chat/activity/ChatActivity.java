@@ -280,6 +280,9 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
 
         messagePresenter.detach();
         unregisterReceiver(payReceiver);
+        if (audioPlayer != null) {
+            audioPlayer.stop();
+        }
     }
 
     @OnClick({R2.id.back, R2.id.more, R2.id.img_voice, R2.id.img_emoji, R2.id.img_send, R2.id.make_friend_tip_close, R2.id.make_friend_tip_ll})
@@ -625,9 +628,8 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 5001 is the camera result and 5002 the gallery result. The camera branch does not check
-        // resultCode.
-        if (requestCode == 5001) {
+        // 5001 is the camera result and 5002 the gallery result. A cancelled camera sends nothing.
+        if (requestCode == 5001 && resultCode == RESULT_OK) {
             // 拍照
             String imgPath = FileUtil.getFilePath(FileUtil.getFilePath(getPathFromUri(CameraHelper.photoUri)));
             isImageUpload = true;
@@ -673,9 +675,9 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
             }
 
             if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Download document ids are parsed as numbers and appended to the public downloads
-                // URI.
-                Uri documentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
+                // Numeric download document ids are appended to the public downloads URI; any other
+                // id (such as "raw:..." or "msf:...") is looked up through the document URI itself.
+                Uri documentUri = TextUtils.isDigitsOnly(documentId) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId)) : uri;
                 path = getDataColumn(documentUri, null);
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -700,9 +702,12 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
         Cursor cursor = getBaseContext().getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                // Reads the DATA column, which holds a file-system path on the device.
+                // Reads the DATA column, which holds a file-system path on the device; a provider
+                // without that column gives no path.
                 int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                path = cursor.getString(columnIndex);
+                if (columnIndex != -1) {
+                    path = cursor.getString(columnIndex);
+                }
             }
             cursor.close();
         }

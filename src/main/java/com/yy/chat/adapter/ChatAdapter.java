@@ -140,13 +140,14 @@ public class ChatAdapter
         switch (viewType) {
             case 3:
                 // Content type 4 (mapped to view type 3 whichever side sent it) uses the fixed
-                // icon_knock avatar and an empty head URL. It sets no click listener, so a
-                // recycled holder may keep the previous row's listener.
+                // icon_knock avatar and an empty head URL. Its avatar opens nothing, so a recycled
+                // holder's click listener is cleared.
                 if (msg.getContentType() == 4) {
                     bindTextMessage(holder.toText, holder.toTextTime,
                             holder.toTextHead, showTime, "", (String) msg.getContent(),
                             messages.get(position).timestamp());
                     holder.toTextHead.setImageResource(R.mipmap.icon_knock);
+                    holder.toTextHead.setOnClickListener(null);
                 } else {
                     bindTextMessage(holder.toText, holder.toTextTime, holder.toTextHead,
                             showTime, msg.getChatUser().getFace(), (String) msg.getContent(),
@@ -479,9 +480,9 @@ public class ChatAdapter
 
     public void addMessage(TIMMessage message) {
         messages.add(message);
-        // This appends to the shared list, so the caller's list changes too. It calls
-        // notifyItemChanged, not notifyItemInserted, for the new last index.
-        notifyItemChanged(messages.size() - 1);
+        // This appends to the shared list, so the caller's list changes too, and reports the new
+        // last index as inserted.
+        notifyItemInserted(messages.size() - 1);
     }
 
     public List<TIMMessage> getMessages() {

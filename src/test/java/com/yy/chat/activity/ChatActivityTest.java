@@ -9,15 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.DocumentsContract;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -230,6 +234,13 @@ public class ChatActivityTest extends ServerTest {
     public void textIsSentAndThePeersReplyArrivesLive() throws Exception {
         signIn(true);
         ChatActivity chat = open(0);
+        java.util.List<Integer> inserted = new java.util.ArrayList<>();
+        chat.topLoadMoreRCV.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+            }
+        });
         chat.findViewById(R.id.img_send).performClick();
         assertEquals("要输入内容才能发送哦", toast());
 
@@ -242,6 +253,7 @@ public class ChatActivityTest extends ServerTest {
         peerSends(0, "见到你很高兴");
         until("the peer's row", () -> chat.topLoadMoreRCV.getAdapter().getItemCount() == 2);
         assertEquals("见到你很高兴", text(row(chat, 1).toText));
+        assertEquals(java.util.Arrays.asList(0, 1), inserted);
     }
 
     @Test
@@ -297,6 +309,22 @@ public class ChatActivityTest extends ServerTest {
         ChatAdapter.ChatViewHolder row = row(chat, 0);
         assertNotNull(row.myImage);
         assertEquals(row.myImage.getLayoutParams().width * 60, row.myImage.getLayoutParams().height * 80, 80.0);
+
+        String downloads = "com.android.providers.downloads.documents";
+        Robolectric.setupContentProvider(PickedFiles.class, downloads);
+        ProviderInfo provider = new ProviderInfo();
+        provider.authority = downloads;
+        provider.packageName = app.getPackageName();
+        provider.name = PickedFiles.class.getName();
+        shadowOf(app.getPackageManager()).addOrUpdateProvider(provider);
+        shadowOf(app.getPackageManager()).addIntentFilterForProvider(new ComponentName(app, PickedFiles.class), new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        chat.findViewById(R.id.img_emoji).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_file).performClick();
+        pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildDocumentUri(downloads, "msf:12")));
+        until("my image row from downloads", () -> chat.topLoadMoreRCV.getAdapter().getItemCount() == 2);
+        assertEquals(2, message(messages(chat).get(1)).getContentType());
     }
 
     @Test
@@ -385,6 +413,19 @@ public class ChatActivityTest extends ServerTest {
         });
         UserVo shown = (UserVo) detail[0].getSerializableExtra("userVo");
         assertEquals(peer.userVo.userId, shown.userId);
+    }
+
+    @Test
+    public void theKnockIconOpensNothingInARowRecycledFromTheText() throws Exception {
+        signIn(true);
+        for (int i = 1; i <= 19; i++) peerSends(0, "m" + i);
+        peerSends(4, "有人敲了敲你");
+        ChatActivity chat = open(20);
+        row(chat, 0);
+        chat.topLoadMoreRCV.scrollBy(0, 5000);
+        ChatAdapter.ChatViewHolder knock = (ChatAdapter.ChatViewHolder) chat.topLoadMoreRCV.findViewHolderForAdapterPosition(19);
+        assertEquals("有人敲了敲你", text(knock.toText));
+        assertFalse(knock.toTextHead.performClick());
     }
 
     private void report(ChatActivity chat) {
