@@ -40,17 +40,21 @@ public class MessageAdapter
 
         // Type 4 shows a fixed system avatar and name instead of user data.
         if (myMsg.getContentType() != 4) {
-            // For a message you sent, the peer is toUser; otherwise it is chatUser. The self
-            // branch does not null-check toUser.
+            // For a message you sent, the peer is toUser; otherwise it is chatUser. A message
+            // missing that user shows no avatar or name.
             if (item.getLastMsg().isSelf()) {
-                bindHead(helper, myMsg.getToUser().getFace(), myMsg.getToUser().getNick());
+                if (myMsg.getToUser() != null) {
+                    bindHead(helper, myMsg.getToUser().getFace(), myMsg.getToUser().getNick());
+                } else {
+                    bindHead(helper, null, null);
+                }
             } else {
                 if (myMsg != null && myMsg.getChatUser() != null && myMsg.getToUser() != null) {
                     bindHead(helper, myMsg.getChatUser().getFace(), myMsg.getChatUser().getNick());
                 } else {
-                    // An incomplete received message leaves the row unbound, so a recycled row
-                    // keeps its old contents.
-                    return;
+                    // An incomplete received message still gets the rest of the row, so a
+                    // recycled row keeps none of its old contents.
+                    bindHead(helper, null, null);
                 }
             }
 

@@ -255,7 +255,7 @@ public class OpenVipDlg extends Dialog implements VipPayView, VipView {
 
     @Override
     public void onVipItemsFail(String msg) {
-
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
 

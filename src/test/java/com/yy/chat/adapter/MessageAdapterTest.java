@@ -14,6 +14,8 @@ import com.miriria.base_self_innovate.model.LoginResponse;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.yy.chat.R;
@@ -21,7 +23,11 @@ import com.yy.chat.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.List;
 
 import app.ServerTest;
 import app.chat.ChatPresenter;
@@ -57,6 +63,7 @@ public class MessageAdapterTest extends ServerTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void rowShowsTheLastMessageOfEachContentType() throws Exception {
         peer = login(phone());
         new VipPayPresenter(view(VipPayView.class)).payVip(peer.userVo.userId, 1, 3, 1);
@@ -94,5 +101,20 @@ public class MessageAdapterTest extends ServerTest {
         assertEquals(peer.userVo.nick, shown(R.id.nick));
         assertEquals("2", shown(R.id.new_msg_num));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.new_msg_num).getVisibility());
+
+        // A message of my own whose payload lacks the recipient, as the IM stand-in would hold it.
+        Constructor<TIMCustomElem> elem = TIMCustomElem.class.getDeclaredConstructor(byte[].class);
+        Constructor<TIMMessage> message = TIMMessage.class.getDeclaredConstructor(long.class, long.class, boolean.class, TIMConversation.class, TIMElem.class);
+        Field received = TIMConversation.class.getDeclaredField("received");
+        elem.setAccessible(true);
+        message.setAccessible(true);
+        received.setAccessible(true);
+        ((List<TIMMessage>) received.get(conversation)).add(message.newInstance(Long.MAX_VALUE, conversation.getLastMsg().timestamp(), true, conversation,
+                elem.newInstance("{\"messageType\":2,\"contentType\":0,\"content\":\"再见\"}".getBytes(StandardCharsets.UTF_8))));
+        list.getAdapter().notifyDataSetChanged();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals("再见", shown(R.id.content));
+        assertEquals("", shown(R.id.nick));
     }
 }
