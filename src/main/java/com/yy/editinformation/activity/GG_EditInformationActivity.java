@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -881,6 +882,10 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             //拍照返回
             if (resultCode == RESULT_OK) {
                 String path = getFilePathFromUri(CameraHelper.photoUri);
+                if (TextUtils.isEmpty(path)) {
+                    showToast("图片文件不存在");
+                    return;
+                }
                 applyPickedImage(path);
                 uploadImage(ImageUtil.save(ImageUtil.decode(path)));
             }
@@ -909,6 +914,10 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 if (mUri != null) {
 
                     String path = getFilePathFromUri(mUri);
+                    if (TextUtils.isEmpty(path)) {
+                        showToast("图片文件不存在");
+                        return;
+                    }
                     applyPickedImage(path);
                     uploadImage(ImageUtil.save(ImageUtil.decode(path)));
 
@@ -1079,9 +1088,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 String selection = "_id=" + id;
                 filePath = queryDataPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(selectedVideoUri.getAuthority())) {
-                // Download document ids must be numeric here, because Long.valueOf throws on any
-                // other id.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID));
+                // Numeric download document ids are appended to the public downloads uri; any other
+                // id (such as "raw:..." or "msf:...") is looked up through the document uri itself.
+                Uri contentUri = TextUtils.isDigitsOnly(wholeID) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID)) : selectedVideoUri;
                 filePath = queryDataPath(contentUri, null);
             }
         } else if ("content".equalsIgnoreCase(selectedVideoUri.getScheme())) {
@@ -1099,9 +1108,11 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 // Only the first row is read, and its value is taken from the MediaStore DATA
-                // column.
+                // column; a provider without that column gives no path.
                 int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                path = cursor.getString(column_index);
+                if (column_index != -1) {
+                    path = cursor.getString(column_index);
+                }
             }
             // The cursor is closed whether or not a row was found.
             cursor.close();

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -130,9 +132,24 @@ public class GG_EditInformationActivityTest extends ServerTest {
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + System.nanoTime() + ".png");
         ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", png);
         PickedFiles.path = png.getPath();
+        pick(edit, "content://picked.files/1");
+    }
+
+    /** Picks the uri through the photo dialog's document picker. */
+    private static void pick(GG_EditInformationActivity edit, String uri) {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_file));
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.files/1")));
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
+    }
+
+    /** A picked file whose provider answers no path column, as a file provider does. */
+    public static class NamedFiles extends PickedFiles {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_display_name"});
+            cursor.addRow(new Object[]{"picked.png"});
+            return cursor;
+        }
     }
 
     @Test
@@ -231,6 +248,24 @@ public class GG_EditInformationActivityTest extends ServerTest {
         restartApp();
         assertEquals(uploaded, AppCache.getLogin().getUserVo().getPhotoList());
         assertTrue(uploaded.get(0).startsWith(ApiConfig.BASE_URL + "/files/"));
+    }
+
+    @Test
+    public void aPickedImageWithoutAPathLeavesTheAvatarAsItWas() throws Exception {
+        String face = login(phone()).getUserVo().getFace();
+        Robolectric.setupContentProvider(NamedFiles.class, "named.files");
+        Robolectric.setupContentProvider(PickedFiles.class, "picked.files");
+        GG_EditInformationActivity edit = openEditor();
+        click(edit.findViewById(R.id.head_rl));
+        pick(edit, "content://named.files/1");
+        awaitToast("图片文件不存在");
+
+        ShadowToast.reset();
+        PickedFiles.path = null;
+        click(edit.findViewById(R.id.head_rl));
+        pick(edit, "content://picked.files/1");
+        awaitToast("图片文件不存在");
+        assertEquals(face, AppCache.getLogin().getUserVo().getFace());
     }
 
     @Test
