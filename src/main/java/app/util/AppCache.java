@@ -132,8 +132,7 @@ public class AppCache {
         if(protocol == null){
             return ;
         }
-        String str = JsonUtil.toJson(protocol);
-        SpHelper.getInstance().putString("protocolResponse"  , str);
+        SpHelper.getInstance().putString("protocolResponse"  , JsonUtil.toJson(protocol));
     }
 
     /**

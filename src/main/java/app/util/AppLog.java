@@ -10,7 +10,6 @@ public class AppLog {
      * Writes to logcat under the tag "AppLog" while enabled is set.
      */
     public static void log(String logStr) {
-        boolean enabled = AppLog.enabled;
         if (enabled) {
             Log.d("AppLog", logStr);
         }

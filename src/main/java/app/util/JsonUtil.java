@@ -27,8 +27,7 @@ public class JsonUtil {
      */
     public static String toJson(Object object) {
         if (gson != null) {
-            String gsonString = gson.toJson(object);
-            return gsonString;
+            return gson.toJson(object);
         }
         return null;
     }

@@ -34,7 +34,6 @@ public class ZipUtil {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        msg = new Message();
         // Message codes used here: 10000 started, 10001 progress, 10002 file info, 10003
         // interrupted.
         msg.what = 10002;
