@@ -13,7 +13,6 @@ public class SpHelper {
     public void init(Context ctx) {
         this.preferences = ctx.getSharedPreferences("txprop",
                 Context.MODE_PRIVATE);
-        preferences.edit();
     }
 
     /**

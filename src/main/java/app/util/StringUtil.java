@@ -1,15 +1,6 @@
 package app.util;
 
-import java.text.SimpleDateFormat;
-
 public class StringUtil {
-
-    static {
-        new SimpleDateFormat(
-                "HH:mm");
-        new SimpleDateFormat(
-                "yyyy-MM-dd");
-    }
 
     /**
      * 判断字符串是否为空或空字符串
