@@ -35,8 +35,8 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
     /**
      * Must be called once with the application, or no activities are tracked.
      */
-    public void register(Application activity) {
-        activity.registerActivityLifecycleCallbacks(this);
+    public void register(Application application) {
+        application.registerActivityLifecycleCallbacks(this);
     }
 
     @Override

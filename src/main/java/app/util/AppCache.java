@@ -65,8 +65,8 @@ public class AppCache {
     /**
      * 设置第一次启动（引导页）
      */
-    public static void setFirst(boolean is) {
-        SpHelper.getInstance().putBoolean(SpHelper.Key.isFirst, is);
+    public static void setFirst(boolean first) {
+        SpHelper.getInstance().putBoolean(SpHelper.Key.isFirst, first);
     }
 
     /**

@@ -27,8 +27,8 @@ public class SpHelper {
     }
 
     //取出一个String类型的数据
-    public String getString(String name, String defaultpwd) {
-        return preferences.getString(name, defaultpwd);
+    public String getString(String name, String defaultValue) {
+        return preferences.getString(name, defaultValue);
     }
 
     public void putString(String name, String value) {

@@ -7,16 +7,16 @@ public class StringUtil {
      *
      * @return 空则true
      */
-    public static boolean isEmpty(String stringType) {
+    public static boolean isEmpty(String text) {
         // Whitespace-only text counts as empty too, for example "  ".
-        if (null == stringType || "".equals(stringType.trim())) {
+        if (null == text || "".equals(text.trim())) {
             return true;
         }
         return false;
     }
 
-    public static boolean isNotEmpty(String stringType) {
-        return !isEmpty(stringType);
+    public static boolean isNotEmpty(String text) {
+        return !isEmpty(text);
     }
 
     /**

@@ -26,11 +26,11 @@ public class ZipUtil {
         Bundle fileInfo = new Bundle();
         Message msg = new Message();
         try {
-            List listMark = zipFile.getFileHeaders();
+            List fileHeaders = zipFile.getFileHeaders();
             // Only the first entry in the list is used, for both the path and the name.
             fileInfo.putString("filePath", filePath + "/"
-                    + ((FileHeader) listMark.get(0)).getFileName());
-            fileInfo.putString("fileName", ((FileHeader) listMark.get(0)).getFileName());
+                    + ((FileHeader) fileHeaders.get(0)).getFileName());
+            fileInfo.putString("fileName", ((FileHeader) fileHeaders.get(0)).getFileName());
         } catch (ZipException e) {
             e.printStackTrace();
         }

@@ -14,13 +14,13 @@ public class LoadDataHolder {
 
     public static DRLoadDataBean getLoadData() {
         if (loadData == null) {
-            String load = SpHelper.getInstance().getString("LOAD_DATA_BEAN", "");
+            String loadDataJson = SpHelper.getInstance().getString("LOAD_DATA_BEAN", "");
             // With nothing stored, a new empty bean is returned and not cached, so a later call
             // reads preferences again.
-            if (StringUtil.isEmpty(load)) {
+            if (StringUtil.isEmpty(loadDataJson)) {
                 return new DRLoadDataBean();
             }
-            loadData = JsonUtil.fromJson(load, DRLoadDataBean.class);
+            loadData = JsonUtil.fromJson(loadDataJson, DRLoadDataBean.class);
         }
         return loadData;
     }
