@@ -78,14 +78,14 @@ public class ImManager {
         } catch (Exception ignored) { }
 
         //只在主进程初始化 SDK
-        if (SessionWrapper.isMainProcess(BaseApplication.c())) {
+        if (SessionWrapper.isMainProcess(BaseApplication.getContext())) {
             // Logs are written under external storage, so the log path depends on that storage
             // being available.
             TIMSdkConfig config = new TIMSdkConfig(sdkAppId)
                     .enableLogPrint(true)
                     .setLogLevel(3)
                     .setLogPath(Environment.getExternalStorageDirectory().getPath() + "/justfortest/");
-            TIMManager.getInstance().init(BaseApplication.c(), config);
+            TIMManager.getInstance().init(BaseApplication.getContext(), config);
         }
 
         // The user config must be set before login for these listeners to take effect for the

@@ -22,8 +22,4 @@ public class BaseApplication extends Application {
     public static Context getContext() {
         return instance;
     }
-
-    public static Context c() {
-        return instance;
-    }
 }
