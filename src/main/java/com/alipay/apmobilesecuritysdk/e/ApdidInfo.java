@@ -25,20 +25,20 @@ public final class ApdidInfo
      * Argument order is apdid, apdidToken, clientData, appKey, appData, which differs from the
      * field declaration order, so callers must match this sequence.
      */
-    public ApdidInfo(String s, String s1, String s2, String s3, String s4)
+    public ApdidInfo(String apdid, String apdidToken, String clientData, String appKey, String appData)
     {
-        apdid = "";
-        apdidToken = "";
-        clientData = "";
-        appKey = "";
-        appData = "";
+        this.apdid = "";
+        this.apdidToken = "";
+        this.clientData = "";
+        this.appKey = "";
+        this.appData = "";
         // These assignments replace the empty defaults above, so a null argument leaves that field
         // null.
-        apdid = s;
-        apdidToken = s1;
-        clientData = s2;
-        appKey = s3;
-        appData = s4;
+        this.apdid = apdid;
+        this.apdidToken = apdidToken;
+        this.clientData = clientData;
+        this.appKey = appKey;
+        this.appData = appData;
     }
 
     public final String getApdid()

@@ -33,19 +33,19 @@ public final class ApdidStore
         clientData = "";
     }
 
-    public static synchronized String getCachedToken(String s)
+    public static synchronized String getCachedToken(String key)
     {
         // Cache keys are prefixed with "apdidTokenCache", so getCachedToken and putCachedToken
         // must build the key the same way to find each other's entries.
-        String s1 = "apdidTokenCache" + s;
-        String s2;
-        if (tokenCache.containsKey(s1))
+        String cacheKey = "apdidTokenCache" + key;
+        String token;
+        if (tokenCache.containsKey(cacheKey))
         {
-            s2 = tokenCache.get(s1);
+            token = tokenCache.get(cacheKey);
             // A stored value is returned only if this helper accepts it; otherwise the caller gets
             // an empty string, the same as a missing key.
-            if (e.b.c.a.a.a.b.b(s2))
-                return s2;
+            if (e.b.c.a.a.a.b.b(token))
+                return token;
         }
         return "";
     }
@@ -83,7 +83,7 @@ public final class ApdidStore
      * Returns false on any failure reading the last check time, so an error counts as an expired
      * cache.
      */
-    public static synchronized boolean isCacheValid(Context paramContext, String s)
+    public static synchronized boolean isCacheValid(Context context, String s)
     {
         boolean valid = false;
         // defaults to one day when no configured interval is available
@@ -93,40 +93,40 @@ public final class ApdidStore
             {
                 // A negative result keeps the one-day default; a failure here is swallowed and
                 // also keeps the default.
-                long tmpTime = h_2.a(paramContext);
+                long tmpTime = h_2.a(context);
 
                 if (tmpTime >= 0L)
                     cacheExpTime = tmpTime;
             }
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable ignored)
         {
         }
         try
         {
-            long cacheLastCheckTime = h_2.h(paramContext, s);
+            long cacheLastCheckTime = h_2.h(context, s);
             // Uses the absolute difference, so a last check time in the future also counts as
             // fresh when it is within the window, e.g. 1000 ms ahead with a one-day window gives
             // true.
             valid = Math.abs(System.currentTimeMillis() - cacheLastCheckTime) < cacheExpTime;
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable e)
         {
-            com.alipay.apmobilesecuritysdk.c.a.a(localThrowable1);
+            com.alipay.apmobilesecuritysdk.c.a.a(e);
         }
         return valid;
     }
 
-    public static synchronized void putCachedToken(String paramString1, String paramString2)
+    public static synchronized void putCachedToken(String key, String token)
     {
-        String str = "apdidTokenCache" + paramString1;
+        String cacheKey = "apdidTokenCache" + key;
 
         // The remove is redundant with put, which already replaces an existing value; the result
         // is the same either way.
-        if (tokenCache.containsKey(str))
-            tokenCache.remove(str);
+        if (tokenCache.containsKey(cacheKey))
+            tokenCache.remove(cacheKey);
 
-        tokenCache.put(str, paramString2);
+        tokenCache.put(cacheKey, token);
     }
 
     /**
@@ -149,13 +149,13 @@ public final class ApdidStore
      * This overload copies only apdid, apdidToken and clientData; appKey and appData keep their
      * previous values.
      */
-    public static synchronized void setApdidInfo(b paramb)
+    public static synchronized void setApdidInfo(b info)
     {
-        if (paramb != null)
+        if (info != null)
         {
-            apdid = paramb.a;
-            apdidToken = paramb.b;
-            clientData = paramb.c;
+            apdid = info.a;
+            apdidToken = info.b;
+            clientData = info.c;
         }
     }
 
