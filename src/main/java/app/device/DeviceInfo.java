@@ -101,7 +101,7 @@ public class DeviceInfo {
 		return NetworkType.NONE;
 	}
 
-	public String getMacAddress2() {
+	public String getMacAddress() {
 		return macAddress;
 	}
 

@@ -61,10 +61,10 @@ public class ImManager {
             String imId = loginResponse.getUserTokenVo().getImId();
             String imSign = loginResponse.getUserTokenVo().getImSign();
 
-            // The SDK must be initialised before login2, because login goes through the same
+            // The SDK must be initialised before login, because login goes through the same
             // TIMManager instance.
             initSdk(sdkappid);
-            login2(imId, imSign);
+            login(imId, imSign);
         }
     }
 
@@ -161,7 +161,7 @@ public class ImManager {
      * @param userId  用户id
      * @param userSig 签名
      */
-    public final void login2(String userId, String userSig) {
+    public final void login(String userId, String userSig) {
         // Null ids are only logged; the login call still goes ahead with them.
         if (userId == null)
             AppLog.d("userId == null");
@@ -184,7 +184,7 @@ public class ImManager {
         });
     }
 
-    public void logout2() {
+    public void logout() {
         TIMManager.getInstance().logout(new TIMCallBack() {
             @Override
             public void onError(int i, String s) {

@@ -23,7 +23,7 @@ public class CommonParams {
         Map<String, String> map = new HashMap<>();
         map.put("deviceId", device.getDeviceId());
         map.put("subscriberId", device.getSubscriberId());
-        map.put("mac", device.getMacAddress2());
+        map.put("mac", device.getMacAddress());
         map.put("locale", DeviceInfo.getLocale(context));
         map.put("netType", DeviceInfo.getNetworkType(context).name());
         return map;

@@ -155,7 +155,7 @@ public class ChatActivityTest extends ServerTest {
     public void aRefusedImLoginIsLogged() throws Exception {
         me = login(phone());
         ImManager.getInstance().initSdk((int) AppCache.getConfig().getTxImVo().getSdkappid());
-        ImManager.getInstance().login2(me.userTokenVo.getImId(), "expired");
+        ImManager.getInstance().login(me.userTokenVo.getImId(), "expired");
         until(() -> ShadowLog.getLogsForTag("AppLog").stream().anyMatch(log -> log.msg.startsWith("login failed. code: 6206")));
     }
 
