@@ -49,8 +49,8 @@ public class ChatPresenter implements BasePresenter, Observer {
         view.onMessageReceived(msg);
     }
 
-    public void sendMessage(long uid, long friendId, int msgType, String chatConent) {
-        NetWorkRequest.sendMessage(uid, friendId, msgType, chatConent, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+    public void sendMessage(long uid, long friendId, int msgType, String chatContent) {
+        NetWorkRequest.sendMessage(uid, friendId, msgType, chatContent, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
                 view.onBegin();

@@ -23,9 +23,9 @@ public enum MessageType {
          * Returns null for any byte outside 1 to 4; the first constant with a matching type wins.
          */
         public static MessageType getType(byte type) {
-            for (MessageType logonType : MessageType.values()) {
-                if (type == logonType.type) {
-                    return logonType;
+            for (MessageType messageType : MessageType.values()) {
+                if (type == messageType.type) {
+                    return messageType;
                 }
             }
             return null;
@@ -35,8 +35,8 @@ public enum MessageType {
          * Same scan as getType(byte); use it to reject unknown message bytes before mapping.
          */
         public static boolean valid(byte type) {
-            for (MessageType logonType : MessageType.values()) {
-                if (type == logonType.type) {
+            for (MessageType messageType : MessageType.values()) {
+                if (type == messageType.type) {
                     return true;
                 }
             }

@@ -36,9 +36,9 @@ public class FeedbackPresenter implements BasePresenter {
             }
 
             @Override
-            public void onFail(NetWordResult result, String respondThrowable) {
+            public void onFail(NetWordResult result, String errorMsg) {
                 // The failure text from the callback is passed on to the view unchanged.
-                view.onError(respondThrowable);
+                view.onError(errorMsg);
             }
         }));
     }

@@ -187,9 +187,9 @@ public class ImManager {
     public void logout() {
         TIMManager.getInstance().logout(new TIMCallBack() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 getTag();
-                String message = "logout failed. code: " + i + " errmsg: " + s;
+                String message = "logout failed. code: " + code + " errmsg: " + desc;
                 AppLog.d(message);
             }
 

@@ -41,8 +41,8 @@ public class TopicPresenter implements BasePresenter {
                 // Logs the full result as JSON before parsing.
                 Logger.d(JsonUtil.toJson(result), new Object[0]);
                 // The data field is parsed as a list of OnlineResponse items.
-                List<OnlineResponse> mlist = JsonUtil.fromJsonList(result.getData(), OnlineResponse.class);
-                view.onTopicsLoaded(mlist,page);
+                List<OnlineResponse> topics = JsonUtil.fromJsonList(result.getData(), OnlineResponse.class);
+                view.onTopicsLoaded(topics,page);
             }
 
             @Override
