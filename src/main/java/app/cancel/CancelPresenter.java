@@ -21,7 +21,7 @@ public class CancelPresenter implements BasePresenter {
      * This sends the account cancellation request; the view hears only of success or the failure
      * message.
      */
-    public void cancelRequests() {
+    public void cancelAccount() {
         NetWorkRequest.cancellation(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {

@@ -93,7 +93,7 @@ public class UserPresentersTest extends ServerTest {
     @Test
     public void cancelledAccountCanNoLongerLogIn() throws Exception {
         LoginResponse me = login(phone());
-        new CancelPresenter(view(CancelView.class)).cancelRequests();
+        new CancelPresenter(view(CancelView.class)).cancelAccount();
         await("onCancelled");
         new LoginPresenter(view(LoginView.class)).autoLogin(me.userVo.userId);
         assertEquals("登录已失效，请重新登录", await("showLoginError"));

@@ -25,7 +25,7 @@ public class SettingActivity extends De_BaseActivity implements CancelView {
         setContentView(R.layout.activity_setting);
         setupTitleBar(R.mipmap.ic_return_black, getString(R.string.de_setting), R.color.colorW, R.color.colorB);
         findViewById(R.id.feedback_tv).setOnClickListener(v -> navigateTo(De_ProposalActivityDe.class, null, false));
-        findViewById(R.id.cancel_tv).setOnClickListener(v -> new CancelPresenter(this).cancelRequests());
+        findViewById(R.id.cancel_tv).setOnClickListener(v -> new CancelPresenter(this).cancelAccount());
         findViewById(R.id.logout_tv).setOnClickListener(v -> onCancelled());
     }
 
