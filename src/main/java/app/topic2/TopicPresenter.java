@@ -39,7 +39,7 @@ public class TopicPresenter implements BasePresenter {
             @Override
             public void onSuccess(NetWordResult result) {
                 // Logs the full result as JSON before parsing.
-                Logger.d(JsonUtil.toJson(result), new Object[0]);
+                Logger.d(JsonUtil.toJson(result));
                 // The data field is parsed as a list of OnlineResponse items.
                 List<OnlineResponse> topics = JsonUtil.fromJsonList(result.getData(), OnlineResponse.class);
                 view.onTopicsLoaded(topics,page);
