@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prinovik.me.R;
 import com.prinovik.me.dr_bean.LG_UserHobbyBean;
 
 import java.util.ArrayList;
@@ -47,10 +48,10 @@ public class LG_HobbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         HobbyViewHolder h = (HobbyViewHolder) holder;
         h.title.setText(items.get(position).getText());
         if(items.get(position).isSelect()){
-            h.title.setBackgroundResource(2131230838);
+            h.title.setBackgroundResource(R.drawable.dr_hobby_selected);
             h.title.setTextColor(0xFFF52A27);
         }else{
-            h.title.setBackgroundResource(2131230835);
+            h.title.setBackgroundResource(R.drawable.dr_hobby_normal);
             h.title.setTextColor(0xFF333333);
         }
         // The listener captures the bound position; after inserts or removals without a rebind, a
@@ -67,7 +68,7 @@ public class LG_HobbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492991, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dr_item_hobby, parent, false);
         return new HobbyViewHolder(itemView);
     }
 
@@ -77,7 +78,7 @@ public class LG_HobbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public HobbyViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = itemView.findViewById(2131297100);
+            title = itemView.findViewById(R.id.tv_content);
         }
     }
 }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.prinovik.me.R;
 import com.prinovik.me.dr_dao.MsgItemEntity;
 import com.bumptech.glide.Glide;
 
@@ -30,7 +31,7 @@ public class MsgItemAdapter extends BaseQuickAdapter<MsgItemEntity, MsgItemAdapt
      * it empty.
      */
     public MsgItemAdapter(@Nullable List<MsgItemEntity> data) {
-        super(2131493020, data);
+        super(R.layout.dr_item_msg, data);
     }
 
     @Override
@@ -48,13 +49,13 @@ public class MsgItemAdapter extends BaseQuickAdapter<MsgItemEntity, MsgItemAdapt
     }
 
     public class MsgItemAdapterHolder extends BaseViewHolder {
-        @BindView(2131297064)
+        @BindView(R.id.toUserIcon)
         public CircleImageView toUserIcon;
-        @BindView(2131297065)
+        @BindView(R.id.toUserName)
         public TextView toUserName;
-        @BindView(2131296801)
+        @BindView(R.id.msgTime)
         public TextView msgTime;
-        @BindView(2131296699)
+        @BindView(R.id.lastMsg)
         public TextView lastMsg;
 
         /**

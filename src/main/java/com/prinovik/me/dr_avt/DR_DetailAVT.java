@@ -25,6 +25,7 @@ import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.model.SelectModel;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.donkingliang.labels.LabelsView;
+import com.prinovik.me.R;
 import com.prinovik.me.dr_base.DRApplication;
 import com.prinovik.me.dr_dao.DRFriendsData;
 import com.prinovik.me.dr_dao.DRFriendsDataDao;
@@ -50,33 +51,33 @@ import java.util.Arrays;
  */
 @Route(path = "/app/detail")
 public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
-    @BindView(2131296640)
+    @BindView(R.id.dr_imgBack)
     public ImageView dr_imgBack;
-    @BindView(2131297148)
+    @BindView(R.id.dr_tvTitle)
     public TextView dr_tvTitle;
-    @BindView(2131297152)
+    @BindView(R.id.dr_tvUsername)
     public TextView dr_tvUsername;
-    @BindView(2131297099)
+    @BindView(R.id.dr_tvConstellation)
     public TextView dr_tvConstellation;
-    @BindView(2131297088)
+    @BindView(R.id.dr_tvAddress)
     public TextView dr_tvAddress;
-    @BindView(2131296663)
+    @BindView(R.id.dr_imgUser)
     public ImageView dr_imgUser;
-    @BindView(2131296645)
+    @BindView(R.id.dr_imgDetail)
     public ImageView dr_imgDetail;
-    @BindView(2131296657)
+    @BindView(R.id.dr_imgReport)
     public ImageView dr_imgReport;
-    @BindView(2131297107)
+    @BindView(R.id.dr_tvFrom)
     public TextView dr_tvFrom;
-    @BindView(2131297110)
+    @BindView(R.id.dr_tvHeight)
     public TextView dr_tvHeight;
-    @BindView(2131296661)
+    @BindView(R.id.img_sex)
     public ImageView img_sex;
-    @BindView(2131296891)
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
-    @BindView(2131296824)
+    @BindView(R.id.dr_MyScrollView)
     public DRMyScrollView dr_MyScrollView;
-    @BindView(2131296697)
+    @BindView(R.id.labelsView)
     public LabelsView labelsView;
 
     /**
@@ -109,7 +110,7 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
     public final void loadDetailImages() {
 
         // 标识是否已关注
-        findViewById(2131296705).setSelected(liked);
+        findViewById(R.id.dr_like).setSelected(liked);
 
         // 显示图片
         RequestBuilder<Drawable> giv = Glide.with(this).load(userVo.getFace());
@@ -147,7 +148,7 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
     public final void bindUserInfo() {
 
         // 更换性别
-        img_sex.setImageResource(userVo.getSex() == 1 ? 2131558410 : 2131558411);
+        img_sex.setImageResource(userVo.getSex() == 1 ? R.mipmap.ic_sex_man : R.mipmap.ic_sex_woman);
 
         dr_tvUsername.setText(userVo.getNick());
         dr_tvTitle.setText(userVo.getNick());
@@ -167,7 +168,7 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492899);
+        setContentView(R.layout.dr_activity_detail);
         // Router extras must be injected before ButterKnife binding and loadDetailImages, which
         // read userVo.
         ARouter.getInstance().inject(this);
@@ -196,21 +197,21 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
         if (data != null) {
             if (data.getIsLiked()) {
                 liked = true;
-                findViewById(2131296705).setSelected(true);
+                findViewById(R.id.dr_like).setSelected(true);
             }
         }
 
     }
 
-    @OnClick({2131296640, 2131296705, 2131296657})
+    @OnClick({R.id.dr_imgBack, R.id.dr_like, R.id.dr_imgReport})
     public void dr_onViewClicked(View view) {
 
         switch (view.getId()) {
-            case 2131296640:
+            case R.id.dr_imgBack:
                 finish();
                 break;
 
-            case 2131296705:
+            case R.id.dr_like:
 
                 if (liked) {
                     // 聊天页
@@ -223,7 +224,7 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
                 }
 
                 // 本地存储关注
-                findViewById(2131296705).setSelected(true);
+                findViewById(R.id.dr_like).setSelected(true);
                 liked = true;
                 // liked is already true when this runs, so a new row is stored as followed.
                 DRFriendsData data = friendsDao.queryBuilder().where(DRFriendsDataDao.Properties.Id.eq(userVo.getUserId())).unique();
@@ -239,7 +240,7 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
                 }
                     break;
 
-            case 2131296657:
+            case R.id.dr_imgReport:
 
                 new GG_ReportDialog(this, new GG_ReportDialog.ReportSelectListener() {
                     @Override

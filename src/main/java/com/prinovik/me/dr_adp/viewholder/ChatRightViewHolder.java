@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prinovik.me.R;
 import com.prinovik.me.dr_bean.DRUserBean;
 import com.prinovik.me.dr_bean.De_ChatBean;
 import com.prinovik.me.dr_mdl.DRUserModel;
@@ -31,8 +32,8 @@ public class ChatRightViewHolder extends RecyclerView.ViewHolder {
     public void bindMessage(De_ChatBean chatBean) {
         // This assumes a user is signed in; a null user throws when the avatar is loaded below.
         DRUserBean userBean = DRUserModel.getInstance().getUser();
-        TextView textView = contentView.findViewById(2131296780);
-        ImageView imageView = contentView.findViewById(2131296965);
+        TextView textView = contentView.findViewById(R.id.message_Tv);
+        ImageView imageView = contentView.findViewById(R.id.sendImg_iv);
         // Only 1 means text; any other value shows the image view, but no image is loaded into it
         // here.
         if (chatBean.getIsText()==1) {
@@ -44,7 +45,7 @@ public class ChatRightViewHolder extends RecyclerView.ViewHolder {
             imageView.setVisibility(View.VISIBLE);
         }
 
-        ImageView headElement = contentView.findViewById(2131296610);
+        ImageView headElement = contentView.findViewById(R.id.head_Iv);
             Glide.with(context).load(userBean.getHeadurl()).circleCrop().into(headElement);
 
     }

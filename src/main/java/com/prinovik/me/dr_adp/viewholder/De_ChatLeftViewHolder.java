@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prinovik.me.R;
 import com.prinovik.me.dr_bean.De_ChatBean;
 
 /**
@@ -23,10 +24,10 @@ public class De_ChatLeftViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindMessage(De_ChatBean chatBean) {
-        TextView textView = contentView.findViewById(2131296780);
+        TextView textView = contentView.findViewById(R.id.message_Tv);
         textView.setText("你好，新用户！");
-        ImageView headElement = contentView.findViewById(2131296610);
-        headElement.setImageResource(2131558530);
-        headElement.setBackgroundResource(2131231036);
+        ImageView headElement = contentView.findViewById(R.id.head_Iv);
+        headElement.setImageResource(R.mipmap.ic_head_default);
+        headElement.setBackgroundResource(R.drawable.dr_head_bg);
     }
 }
