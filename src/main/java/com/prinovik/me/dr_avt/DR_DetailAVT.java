@@ -113,8 +113,8 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
         findViewById(R.id.dr_like).setSelected(liked);
 
         // 显示图片
-        RequestBuilder<Drawable> giv = Glide.with(this).load(userVo.getFace());
-        giv.listener(new RequestListener<Drawable>() {
+        RequestBuilder<Drawable> request = Glide.with(this).load(userVo.getFace());
+        request.listener(new RequestListener<Drawable>() {
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -122,10 +122,10 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
                 ViewGroup.LayoutParams layoutParams = dr_imgDetail.getLayoutParams();
                 // Scale maps the image's intrinsic width onto the view's content width, e.g. a 300
                 // px inner width over a 600 px image gives 0.5.
-                float dpi = (dr_imgDetail.getWidth() - dr_imgDetail.getPaddingLeft() - dr_imgDetail.getPaddingRight()) / (float) resource.getIntrinsicWidth();
+                float scale = (dr_imgDetail.getWidth() - dr_imgDetail.getPaddingLeft() - dr_imgDetail.getPaddingRight()) / (float) resource.getIntrinsicWidth();
                 // Height keeps the aspect ratio plus padding: with scale 0.5, an 800 px image
                 // gives 400 px plus top and bottom padding.
-                layoutParams.height = Math.round(resource.getIntrinsicHeight() * dpi) + dr_imgDetail.getPaddingTop() + dr_imgDetail.getPaddingBottom();
+                layoutParams.height = Math.round(resource.getIntrinsicHeight() * scale) + dr_imgDetail.getPaddingTop() + dr_imgDetail.getPaddingBottom();
                 dr_imgDetail.setLayoutParams(layoutParams);
                 // Returning false lets the loader still put the image into the view after the
                 // resize.
@@ -137,7 +137,7 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
                 return false;
             }
         });
-        giv.into(dr_imgDetail);
+        request.into(dr_imgDetail);
 
 
         bindUserInfo();
