@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import app.util.ActivityStack;
-import app.util2.Marker;
 import app.util.ToastHelper;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -20,12 +19,6 @@ import me.yokeyword.fragmentation.SupportActivity;
  */
 
  public class DR_BaseAVT extends SupportActivity {
-
-    public DR_BaseAVT() {
-        // An empty anonymous subclass is created and discarded; it has no lasting effect on this
-        // activity.
-        new Marker() {};
-    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -43,7 +43,6 @@ import app.report.ReportView;
 import app.util.AppCache;
 import app.util.JsonUtil;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -102,7 +101,6 @@ public class DR_DetailAVT extends DR_BaseAVT implements ReportView {
      * when the activity is made.
      */
     public DR_DetailAVT() {
-        new ArrayList<>();
         friendsDao = DRApplication.getInstance().getDaoSession().getDRFriendsDataDao();
     }
 
