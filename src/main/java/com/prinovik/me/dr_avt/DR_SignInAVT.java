@@ -36,7 +36,7 @@ public class DR_SignInAVT extends DR_BaseAVT {
     public void signIn() {
         DRUserModel model = DRUserModel.getInstance();
         String today = today();
-        if (model.getSignIn(today)) {
+        if (model.canSignIn(today)) {
             model.setSigIn(today);
             model.addHuadao(1);
             showToast(getString(R.string.dr_sign_in_success));
@@ -49,7 +49,7 @@ public class DR_SignInAVT extends DR_BaseAVT {
     public void showState() {
         DRUserModel model = DRUserModel.getInstance();
         dr_tvFlowers.setText(getString(R.string.dr_flower_count, model.getHuadao()));
-        dr_btnSignIn.setText(model.getSignIn(today()) ? R.string.dr_sign_in : R.string.dr_signed_in);
+        dr_btnSignIn.setText(model.canSignIn(today()) ? R.string.dr_sign_in : R.string.dr_signed_in);
     }
 
     public static String today() {

@@ -203,7 +203,7 @@ public class DRUserModel {
      * Returns true when the stored date differs from time, which also holds before any date has
      * been stored, because the default is "".
      */
-    public boolean getSignIn(String time){
+    public boolean canSignIn(String time){
         SharedPreferences sp1 = dr_context.getSharedPreferences("DrameDate", Context.MODE_PRIVATE);
         if (sp1.getString("Date","").equals(time)){
             return false;
