@@ -25,7 +25,7 @@ public class NetWorkRequest {
 
     /**
      * Work runs on the io scheduler and the result is delivered on the scheduler returned by
-     * a.b(); the subscription is kept by RxUtils.
+     * AndroidSchedulers.mainThread(); the subscription is kept by RxUtils.
      */
     public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
         RxUtils.getInstance().addSubscription(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber));
@@ -36,8 +36,8 @@ public class NetWorkRequest {
         // Always asks for the first page of six topics; there is no paging argument.
         requestParam.put("page", "1");
         requestParam.put("size", "6");
-        // Parameters are serialized by g_2.a and then passed through requestString, so the server
-        // gets one string, not separate fields.
+        // Parameters are serialized by JsonUtil.toJson and then passed through requestString, so the
+        // server gets one string, not separate fields.
         String requestStr = NetWorkStringUtil.requestString(JsonUtil.toJson(requestParam));
         Map<String, String> param = new HashMap<>();
         param.put("req", requestStr);
