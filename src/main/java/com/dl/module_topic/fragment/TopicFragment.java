@@ -62,7 +62,7 @@ public class TopicFragment extends Fragment
         implements BGARefreshLayout.BGARefreshLayoutDelegate, View.OnClickListener, BGAOnRVItemClickListener, TopicView,
         AddTopicView, UserInfoView, BannerView {
     public TopicPresenter topicPresenter;
-    public com.miriria.base_self_innovate.base_.BaseActivity activity;
+    public BaseActivity activity;
     public BGARefreshLayout refreshLayout;
     public TopicAdapter adapter;
     public RecyclerView recyclerView;
