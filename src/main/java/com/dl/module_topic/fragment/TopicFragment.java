@@ -74,7 +74,7 @@ public class TopicFragment extends Fragment
     public AlertDialog releaseDialog;
     public EditText topicEditText;
     public AddTopicPresenter sendPresenter;
-    public UserInfoPresenter chatPresenter;
+    public UserInfoPresenter userInfoPresenter;
     public TextView refreshCenterTv;
     public LinearLayout topicLayout;
     public boolean bottomHidden;
@@ -108,7 +108,7 @@ public class TopicFragment extends Fragment
 
         releaseTv.setOnClickListener(this);
         refreshTopicLayout.setOnClickListener(this);
-        chatPresenter = new UserInfoPresenter(this);
+        userInfoPresenter = new UserInfoPresenter(this);
         topicPresenter = new TopicPresenter(this);
         sendPresenter = new AddTopicPresenter(this);
         refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(activity, false));
@@ -231,9 +231,9 @@ public class TopicFragment extends Fragment
     @Override
     public void onRVItemClick(ViewGroup parent, View itemView, int itemPosition) {
         if(adapter.getData().get(itemPosition).getDataType() == 1) {
-            chatPresenter.loadUserInfo(AppCache.getLogin().getUserVo().getUserId(), adapter.getData().get(itemPosition).getOnlineUserVo().getUserId());
+            userInfoPresenter.loadUserInfo(AppCache.getLogin().getUserVo().getUserId(), adapter.getData().get(itemPosition).getOnlineUserVo().getUserId());
         }else{
-            chatPresenter.loadUserInfo(AppCache.getLogin().getUserVo().getUserId(), adapter.getData().get(itemPosition).getMatchUserVo().getUserId());
+            userInfoPresenter.loadUserInfo(AppCache.getLogin().getUserVo().getUserId(), adapter.getData().get(itemPosition).getMatchUserVo().getUserId());
         }
     }
 
