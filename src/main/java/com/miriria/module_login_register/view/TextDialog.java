@@ -37,8 +37,8 @@ public class TextDialog extends FrameLayout{
         ButterKnife.bind(this, rootView);
     }
 
-    public void setContentStr(String str){
-        contentTv.setText(str);
+    public void setContentStr(String content){
+        contentTv.setText(content);
     }
 
     public void setTitle(String title){
