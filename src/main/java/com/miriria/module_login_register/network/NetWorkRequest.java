@@ -51,7 +51,7 @@ public class NetWorkRequest {
         // "86"; changing one without the other would break the signature match.
         String signStr = SignUtil.buildSignString(phone, mUUID, time, 86);
         // The digest is upper-cased before sending.
-        String sign = SignUtil.digest(signStr.getBytes()).toUpperCase() + "";
+        String sign = SignUtil.digest(signStr.getBytes()).toUpperCase();
         Map    map=  CommonParams.commonParam();
         map.put("ccode",ccode);
         map.put("phone",phone);
