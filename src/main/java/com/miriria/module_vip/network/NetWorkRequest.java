@@ -5,8 +5,6 @@ import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 import com.miriria.base_self_innovate.base_network.RxUtils;
 
-
-import app.util.AppLog;
 import app.util.JsonUtil;
 
 import java.util.HashMap;
