@@ -75,7 +75,7 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
     public String target;
 
     public CommodityPresenter presenter;
-    public AddressPresenter orderHelper;
+    public AddressPresenter addressPresenter;
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -95,7 +95,7 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
 
         presenter = new CommodityPresenter(this);
 
-        orderHelper = new AddressPresenter(this);
+        addressPresenter = new AddressPresenter(this);
 
         showLoading();
         presenter.loadCommodity(target);
@@ -128,7 +128,7 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
                     buyPos = pos;
                     // The reply goes to showAddress when an address exists or to showEmpty when
                     // none does.
-                    orderHelper.loadAddress();
+                    addressPresenter.loadAddress();
                 }
             }, detail);
 
@@ -292,7 +292,7 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 4) {
-                orderHelper.loadAddress();
+                addressPresenter.loadAddress();
             }
         }
     }

@@ -104,7 +104,7 @@ public class ConfirmActivity extends BaseActivity implements
     @Autowired
     public MallAddressVo address;
 
-    public AddressPresenter payPresenter;//地址处理
+    public AddressPresenter addressPresenter;//地址处理
 
     public ShopPayPresenter orderPresenter;// 下单处理
 
@@ -150,7 +150,7 @@ public class ConfirmActivity extends BaseActivity implements
         // Views are bound before initPayViews() touches them.
         ButterKnife.bind(this);
 
-        payPresenter = new AddressPresenter(this);
+        addressPresenter = new AddressPresenter(this);
         orderPresenter = new ShopPayPresenter(this);
         initPayViews();
         IntentFilter filter = new IntentFilter();
@@ -262,7 +262,7 @@ public class ConfirmActivity extends BaseActivity implements
         if (resultCode == RESULT_OK && requestCode == 401) {
             // Any successful return from the address screen reloads the address from the server
             // instead of reading the result intent.
-            payPresenter.loadAddress();
+            addressPresenter.loadAddress();
         }
     }
 

@@ -75,9 +75,9 @@ public class ConnectDlg extends Dialog {
         });
 
         TextView titleText = findViewById(R.id.tv_title);
-        TextView hintText = findViewById(R.id.tv_content);
+        TextView contentText = findViewById(R.id.tv_content);
         titleText.setText(title);
-        hintText.setText(content);
+        contentText.setText(content);
 
     }
 
