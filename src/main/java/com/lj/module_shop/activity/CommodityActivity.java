@@ -23,7 +23,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.MallDetailResponse;
 import com.miriria.base_self_innovate.model.vo.MallAddressVo;
@@ -154,11 +153,11 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
     public class BannerImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            RequestBuilder loader = (RequestBuilder) Glide
+            Glide
                     .with(context)
                     .load(path)
-                    .centerCrop();
-            loader.into(imageView);
+                    .centerCrop()
+                    .into(imageView);
         }
     }
 

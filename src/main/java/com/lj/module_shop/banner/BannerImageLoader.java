@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.miriria.base_self_innovate.model.vo.BannerVo;
 import com.youth.banner.loader.ImageLoader;
 
@@ -16,10 +15,9 @@ public class BannerImageLoader extends ImageLoader {
         BannerVo bannerVo = (BannerVo) path;
 
 
-        RequestBuilder request = (RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(bannerVo.getImageUrl())
-                .centerCrop();
-
-        request.into(imageView);
+                .centerCrop()
+                .into(imageView);
     }
 }
