@@ -6,7 +6,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -215,13 +214,10 @@ public class AddressActivity extends BaseActivity implements AddressView {
      * format is not checked here.
      */
     public final boolean isInputComplete() {
-        boolean isComplete =
-                StringUtil.isNotEmpty(edt_name.getText().toString()) &&
+        return StringUtil.isNotEmpty(edt_name.getText().toString()) &&
                         StringUtil.isNotEmpty(edt_phone.getText().toString()) &&
                         StringUtil.isNotEmpty(edt_address.getText().toString()) &&
                         StringUtil.isNotEmpty(tv_address.getText().toString());
-
-        return isComplete;
     }
 
 
@@ -335,8 +331,7 @@ public class AddressActivity extends BaseActivity implements AddressView {
                 .build();
         // Zero side margins together with the window settings below make the picker fill the
         // screen width.
-        ViewGroup.LayoutParams lp2 = pvOptions.getDialogContainerLayout().getLayoutParams();
-        FrameLayout.LayoutParams flayoutLayoutParams = (FrameLayout.LayoutParams) lp2;
+        FrameLayout.LayoutParams flayoutLayoutParams = (FrameLayout.LayoutParams) pvOptions.getDialogContainerLayout().getLayoutParams();
         flayoutLayoutParams.leftMargin = 0;
         flayoutLayoutParams.rightMargin = 0;
         Window window = pvOptions.getDialog().getWindow();

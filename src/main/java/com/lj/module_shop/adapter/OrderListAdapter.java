@@ -82,8 +82,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.inflater_order_list, parent, false);
 
         //构建一个ViewHolder，把view传进去
-        OrderViewHolder orderViewHolder = new OrderViewHolder(view);
-        return orderViewHolder;
+        return new OrderViewHolder(view);
     }
 
     /**
