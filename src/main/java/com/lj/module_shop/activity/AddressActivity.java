@@ -254,12 +254,12 @@ public class AddressActivity extends BaseActivity implements AddressView {
             R2.id.tv_address,
             R2.id.tv_save})
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.back) {
+        int id = view.getId();
+        if (id == R.id.back) {
             finish();
-        } else if (i == R.id.tv_address) {
+        } else if (id == R.id.tv_address) {
             loadProvinceData();
-        } else if (i == R.id.tv_save) {
+        } else if (id == R.id.tv_save) {
             if (StringUtil.isEmpty(edt_name.getText().toString())) {
                 showToast("请填写收货人");
             } else if (!StringUtil.isPhoneNumber(edt_phone.getText().toString())) {
