@@ -42,7 +42,7 @@ public class NewCityModel implements IPickerViewData {
     return areaList;
   }
 
-  public void setNewAreaModelList(ArrayList<NewAreaModel> NewAreaModelList){
-    this.areaList = NewAreaModelList;
+  public void setAreaList(ArrayList<NewAreaModel> areaList){
+    this.areaList = areaList;
   }
 }

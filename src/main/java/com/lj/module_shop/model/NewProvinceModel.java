@@ -41,8 +41,8 @@ public class NewProvinceModel implements IPickerViewData {
     return cityList;
   }
 
-  public void setNewCityModelList(ArrayList<NewCityModel> NewCityModelList){
-    this.cityList = NewCityModelList;
+  public void setCityList(ArrayList<NewCityModel> cityList){
+    this.cityList = cityList;
   }
 
 }
