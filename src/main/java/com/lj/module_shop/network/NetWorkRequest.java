@@ -23,8 +23,8 @@ import rx.schedulers.Schedulers;
 public class NetWorkRequest {
 
     public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
-        // Work runs on the io scheduler and the result is delivered on the scheduler returned by
-        // a.b(); the subscription is kept by RxUtils.
+        // Work runs on the io scheduler and the result is delivered on the Android main thread;
+        // the subscription is kept by RxUtils.
         RxUtils.getInstance().addSubscription(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
