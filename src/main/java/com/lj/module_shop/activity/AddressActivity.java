@@ -6,7 +6,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -215,13 +214,10 @@ public class AddressActivity extends BaseActivity implements AddressView {
      * format is not checked here.
      */
     public final boolean isInputComplete() {
-        boolean isComplete =
-                StringUtil.isNotEmpty(edt_name.getText().toString()) &&
+        return StringUtil.isNotEmpty(edt_name.getText().toString()) &&
                         StringUtil.isNotEmpty(edt_phone.getText().toString()) &&
                         StringUtil.isNotEmpty(edt_address.getText().toString()) &&
                         StringUtil.isNotEmpty(tv_address.getText().toString());
-
-        return isComplete;
     }
 
 
@@ -258,12 +254,12 @@ public class AddressActivity extends BaseActivity implements AddressView {
             R2.id.tv_address,
             R2.id.tv_save})
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.back) {
+        int id = view.getId();
+        if (id == R.id.back) {
             finish();
-        } else if (i == R.id.tv_address) {
+        } else if (id == R.id.tv_address) {
             loadProvinceData();
-        } else if (i == R.id.tv_save) {
+        } else if (id == R.id.tv_save) {
             if (StringUtil.isEmpty(edt_name.getText().toString())) {
                 showToast("请填写收货人");
             } else if (!StringUtil.isPhoneNumber(edt_phone.getText().toString())) {
@@ -335,8 +331,7 @@ public class AddressActivity extends BaseActivity implements AddressView {
                 .build();
         // Zero side margins together with the window settings below make the picker fill the
         // screen width.
-        ViewGroup.LayoutParams lp2 = pvOptions.getDialogContainerLayout().getLayoutParams();
-        FrameLayout.LayoutParams flayoutLayoutParams = (FrameLayout.LayoutParams) lp2;
+        FrameLayout.LayoutParams flayoutLayoutParams = (FrameLayout.LayoutParams) pvOptions.getDialogContainerLayout().getLayoutParams();
         flayoutLayoutParams.leftMargin = 0;
         flayoutLayoutParams.rightMargin = 0;
         Window window = pvOptions.getDialog().getWindow();

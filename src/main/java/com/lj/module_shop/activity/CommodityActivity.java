@@ -23,7 +23,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.MallDetailResponse;
 import com.miriria.base_self_innovate.model.vo.MallAddressVo;
@@ -75,7 +74,7 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
     public String target;
 
     public CommodityPresenter presenter;
-    public AddressPresenter orderHelper;
+    public AddressPresenter addressPresenter;
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -95,7 +94,7 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
 
         presenter = new CommodityPresenter(this);
 
-        orderHelper = new AddressPresenter(this);
+        addressPresenter = new AddressPresenter(this);
 
         showLoading();
         presenter.loadCommodity(target);
@@ -128,7 +127,7 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
                     buyPos = pos;
                     // The reply goes to showAddress when an address exists or to showEmpty when
                     // none does.
-                    orderHelper.loadAddress();
+                    addressPresenter.loadAddress();
                 }
             }, detail);
 
@@ -154,11 +153,11 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
     public class BannerImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            RequestBuilder loader = (RequestBuilder) Glide
+            Glide
                     .with(context)
                     .load(path)
-                    .centerCrop();
-            loader.into(imageView);
+                    .centerCrop()
+                    .into(imageView);
         }
     }
 
@@ -292,7 +291,7 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 4) {
-                orderHelper.loadAddress();
+                addressPresenter.loadAddress();
             }
         }
     }
