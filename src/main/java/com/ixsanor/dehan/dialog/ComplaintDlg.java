@@ -47,10 +47,9 @@ public class ComplaintDlg extends Dialog
         window.setBackgroundDrawableResource(R.color.trans);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.alpha = 1.0f;
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width window with height
-        // fitted to the content.
-        lp.width = -1;
-        lp.height = -2;
+        // A full-width window with height fitted to the content.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
         // callback must be non-null. It receives the current value of the content field at click
