@@ -76,7 +76,7 @@ public abstract class De_BaseActivity extends AppCompatActivity {
     }
 
     public <T extends View> T findView(int id) {
-        return (T) this.findViewById(id);
+        return this.findViewById(id);
     }
 
     /**
@@ -86,10 +86,10 @@ public abstract class De_BaseActivity extends AppCompatActivity {
     public void setupTitleBar(int leftIcon, String title, int titleBc, int color) {
 
 
-        titleTv = (TextView) findView(R.id.title_tv);
-        rightTv = (TextView) findView(R.id.right_tv);
-        rightIv = (ImageView) findView(R.id.right_iv);
-        leftIv = (ImageView) findView(R.id.left_iv);
+        titleTv = findView(R.id.title_tv);
+        rightTv = findView(R.id.right_tv);
+        rightIv = findView(R.id.right_iv);
+        leftIv = findView(R.id.left_iv);
 
 
         rightIv.setVisibility(View.GONE);
@@ -124,10 +124,10 @@ public abstract class De_BaseActivity extends AppCompatActivity {
      */
     public void setupTitleBarWithRight(int leftIcon, String title, int titleBc, int rightIcon, int color) {
 
-        titleTv = (TextView) findView(R.id.title_tv);
-        rightTv = (TextView) findView(R.id.right_tv);
-        rightIv = (ImageView) findView(R.id.right_iv);
-        leftIv = (ImageView) findView(R.id.left_iv);
+        titleTv = findView(R.id.title_tv);
+        rightTv = findView(R.id.right_tv);
+        rightIv = findView(R.id.right_iv);
+        leftIv = findView(R.id.left_iv);
 
         rightTv.setVisibility(View.GONE);
         if (leftIcon != -1) {

@@ -27,7 +27,7 @@ public abstract class De_BaseFragment extends Fragment {
     public De_BaseActivity.OnRightClickListener rightListener;
 
     public <T extends View> T findView(int id) {
-        return (T) rootView.findViewById(id);
+        return rootView.findViewById(id);
     }
 
     /**
@@ -37,10 +37,10 @@ public abstract class De_BaseFragment extends Fragment {
     public void setupTitleBar(String title, int titleBc, int color) {
 
 
-        titleTv = (TextView) findView(R.id.title_tv);
-        rightTv = (TextView) findView(R.id.right_tv);
-        rightIv = (ImageView) findView(R.id.right_iv);
-        leftIv = (ImageView) findView(R.id.left_iv);
+        titleTv = findView(R.id.title_tv);
+        rightTv = findView(R.id.right_tv);
+        rightIv = findView(R.id.right_iv);
+        leftIv = findView(R.id.left_iv);
 
         rightIv.setVisibility(View.GONE);
         rightTv.setVisibility(View.GONE);
@@ -61,14 +61,14 @@ public abstract class De_BaseFragment extends Fragment {
      */
     public void setupTitleBarWithRight(int leftIcon, String title, int titleBc, int rightIcon, int color) {
 
-        titleTv = (TextView) findView(R.id.title_tv);
+        titleTv = findView(R.id.title_tv);
         if (title == null) {
             titleTv.setVisibility(View.GONE);
         }
 
-        rightTv = (TextView) findView(R.id.right_tv);
-        rightIv = (ImageView) findView(R.id.right_iv);
-        leftIv = (ImageView) findView(R.id.left_iv);
+        rightTv = findView(R.id.right_tv);
+        rightIv = findView(R.id.right_iv);
+        leftIv = findView(R.id.left_iv);
 
         rightTv.setVisibility(View.GONE);
         if (leftIcon != -1) {

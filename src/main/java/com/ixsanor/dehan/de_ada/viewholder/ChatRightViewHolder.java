@@ -34,8 +34,8 @@ public class ChatRightViewHolder extends RecyclerView.ViewHolder {
 
         UserVo userVo = AppCache.getLogin().getUserVo();
 
-        TextView messageTv = (TextView) rootView.findViewById(R.id.message_Tv);
-        ImageView sendImgIv = (ImageView) rootView.findViewById(R.id.sendImg_iv);
+        TextView messageTv = rootView.findViewById(R.id.message_Tv);
+        ImageView sendImgIv = rootView.findViewById(R.id.sendImg_iv);
         // A value of 1 shows the text; any other value shows an icon picked by getIcon().
         if (message.getIsText() == 1) {
 
@@ -70,7 +70,7 @@ public class ChatRightViewHolder extends RecyclerView.ViewHolder {
         }
 
         // The avatar is set on every bind, whatever the message type.
-        ImageView headIv = (ImageView) rootView.findViewById(R.id.head_Iv);
+        ImageView headIv = rootView.findViewById(R.id.head_Iv);
         Glide.with(context).load(userVo.getFace()).circleCrop().into(headIv);
     }
 }

@@ -33,11 +33,11 @@ public class De_ChatLeftViewHolder extends RecyclerView.ViewHolder {
 
         UserManager.getInstance().getLocalUser();
 
-        TextView messageTv = (TextView) rootView.findViewById(R.id.message_Tv);
+        TextView messageTv = rootView.findViewById(R.id.message_Tv);
         // The text view is made visible on every bind, so a recycled row never stays hidden.
         messageTv.setText(message.getMsg());
         messageTv.setVisibility(View.VISIBLE);
-        ImageView headIv = (ImageView) rootView.findViewById(R.id.head_Iv);
+        ImageView headIv = rootView.findViewById(R.id.head_Iv);
         Glide.with(context).load(message.getHeadurl()).circleCrop().into(headIv);
     }
 }
