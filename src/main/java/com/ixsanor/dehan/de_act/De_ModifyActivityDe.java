@@ -2,7 +2,6 @@ package com.ixsanor.dehan.de_act;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -36,8 +35,6 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.zhihu.matisse.Matisse;
@@ -198,9 +195,7 @@ public class De_ModifyActivityDe extends De_BaseActivity implements UserView {
                 // The new head URL sits in userBean and is persisted only if complete is tapped
                 // later.
                 userBean.setHeadurl(headUrl);
-                RequestBuilder<Drawable> load = Glide.with(this).load(headUrl);
-
-                load.transform(new Transformation[] {new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(this, 10.0F))})
+                Glide.with(this).load(headUrl).transform(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(this, 10.0F)))
                         .into(dr_headIV);
                 break;
         }
@@ -224,7 +219,7 @@ public class De_ModifyActivityDe extends De_BaseActivity implements UserView {
     @Override
     public void onUpdateUserSuccess(NetWordResult result) {
         progressBar.setVisibility(View.GONE);
-        Toast.makeText(De_ModifyActivityDe.this, "修改成功。", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "修改成功。", Toast.LENGTH_SHORT).show();
         finish();
     }
 

@@ -53,8 +53,7 @@ public abstract class De_BaseActivity extends AppCompatActivity {
      */
     public Bundle getExtraBundle() {
         if (getIntent() != null && getIntent().hasExtra(getPackageName())) {
-            Bundle bundle = getIntent().getBundleExtra(getPackageName());
-            return bundle;
+            return getIntent().getBundleExtra(getPackageName());
         }
         return null;
     }
