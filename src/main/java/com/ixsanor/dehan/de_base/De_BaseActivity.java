@@ -82,7 +82,7 @@ public abstract class De_BaseActivity extends AppCompatActivity {
      * Any resource argument of -1 keeps the layout's default. The layout must contain all four
      * title-bar ids, or the calls below throw.
      */
-    public void setupTitleBar(int leftIcon, String title, int titleBc, int color) {
+    public void setupTitleBar(int leftIcon, String title, int titleBgColor, int titleColor) {
 
 
         titleTv = findView(R.id.title_tv);
@@ -108,12 +108,12 @@ public abstract class De_BaseActivity extends AppCompatActivity {
             }
         });
         titleTv.setText(title);
-        if (titleBc != -1) {
-            titleTv.setBackgroundColor(getResources().getColor(titleBc));
+        if (titleBgColor != -1) {
+            titleTv.setBackgroundColor(getResources().getColor(titleBgColor));
         }
 
-        if (color != -1) {
-            titleTv.setTextColor(getResources().getColor(color));
+        if (titleColor != -1) {
+            titleTv.setTextColor(getResources().getColor(titleColor));
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class De_BaseActivity extends AppCompatActivity {
      * Same as setupTitleBar, but the right icon stays visible and sends clicks to rightListener.
      * rightIcon has no -1 check.
      */
-    public void setupTitleBarWithRight(int leftIcon, String title, int titleBc, int rightIcon, int color) {
+    public void setupTitleBarWithRight(int leftIcon, String title, int titleBgColor, int rightIcon, int titleColor) {
 
         titleTv = findView(R.id.title_tv);
         rightTv = findView(R.id.right_tv);
@@ -154,12 +154,12 @@ public abstract class De_BaseActivity extends AppCompatActivity {
             }
         });
         titleTv.setText(title);
-        if (titleBc != -1) {
-            titleTv.setBackgroundColor(getResources().getColor(titleBc));
+        if (titleBgColor != -1) {
+            titleTv.setBackgroundColor(getResources().getColor(titleBgColor));
         }
 
-        if (color != -1) {
-            titleTv.setTextColor(getResources().getColor(color));
+        if (titleColor != -1) {
+            titleTv.setTextColor(getResources().getColor(titleColor));
         }
     }
 

@@ -31,10 +31,10 @@ public abstract class De_BaseFragment extends Fragment {
     }
 
     /**
-     * Hides the left, right-text and right-image controls, leaving only the title. A titleBc or
-     * color of -1 keeps the layout default.
+     * Hides the left, right-text and right-image controls, leaving only the title. A titleBgColor
+     * or titleColor of -1 keeps the layout default.
      */
-    public void setupTitleBar(String title, int titleBc, int color) {
+    public void setupTitleBar(String title, int titleBgColor, int titleColor) {
 
 
         titleTv = findView(R.id.title_tv);
@@ -46,12 +46,12 @@ public abstract class De_BaseFragment extends Fragment {
         rightTv.setVisibility(View.GONE);
         leftIv.setVisibility(View.GONE);
         titleTv.setText(title);
-        if (titleBc != -1) {
-            titleTv.setBackgroundColor(getResources().getColor(titleBc));
+        if (titleBgColor != -1) {
+            titleTv.setBackgroundColor(getResources().getColor(titleBgColor));
         }
 
-        if (color != -1) {
-            titleTv.setTextColor(getResources().getColor(color));
+        if (titleColor != -1) {
+            titleTv.setTextColor(getResources().getColor(titleColor));
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class De_BaseFragment extends Fragment {
      * A null title hides the title view. Unlike the activity version, the left button here never
      * finishes anything; it only calls leftListener.
      */
-    public void setupTitleBarWithRight(int leftIcon, String title, int titleBc, int rightIcon, int color) {
+    public void setupTitleBarWithRight(int leftIcon, String title, int titleBgColor, int rightIcon, int titleColor) {
 
         titleTv = findView(R.id.title_tv);
         if (title == null) {
@@ -95,12 +95,12 @@ public abstract class De_BaseFragment extends Fragment {
             }
         });
         titleTv.setText(title);
-        if (titleBc != -1) {
-            titleTv.setBackgroundColor(getResources().getColor(titleBc));
+        if (titleBgColor != -1) {
+            titleTv.setBackgroundColor(getResources().getColor(titleBgColor));
         }
 
-        if (color != -1) {
-            titleTv.setTextColor(getResources().getColor(color));
+        if (titleColor != -1) {
+            titleTv.setTextColor(getResources().getColor(titleColor));
         }
     }
 
