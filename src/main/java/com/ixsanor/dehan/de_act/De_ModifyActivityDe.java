@@ -151,9 +151,9 @@ public class De_ModifyActivityDe extends De_BaseActivity implements UserView {
                 // 星座
                 showOptionPicker(constellationOptions, new OnOptionSelectedListener() {
                     @Override public void onOptionSelected(int optionIndex) {
-                        String constellaton = constellationOptions.get(optionIndex);
-                        dr_constellatonTV.setText(constellaton);
-                        userBean.setConstellaton(constellaton);
+                        String constellation = constellationOptions.get(optionIndex);
+                        dr_constellatonTV.setText(constellation);
+                        userBean.setConstellaton(constellation);
                     }
                 });
 

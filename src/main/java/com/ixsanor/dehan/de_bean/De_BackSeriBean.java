@@ -47,18 +47,18 @@ public class De_BackSeriBean implements Serializable {
 
 
     /**
-     * Copies every field of bab, which must not be null. Later changes to bab do not reach this
-     * object.
+     * Copies every field of backBean, which must not be null. Later changes to backBean do not
+     * reach this object.
      */
-    public De_BackSeriBean(De_BackBean bab) {
-        this.headurl = bab.getHeadurl();
-        this.nick = bab.getNick();
-        this.school = bab.getSchool();
-        this.context = bab.getContext();
-        this.time = bab.getTime();
-        this.commentnum = bab.getCommentnum();
-        this.likenum = bab.getLikenum();
-        this.u_id = bab.getU_id();
+    public De_BackSeriBean(De_BackBean backBean) {
+        this.headurl = backBean.getHeadurl();
+        this.nick = backBean.getNick();
+        this.school = backBean.getSchool();
+        this.context = backBean.getContext();
+        this.time = backBean.getTime();
+        this.commentnum = backBean.getCommentnum();
+        this.likenum = backBean.getLikenum();
+        this.u_id = backBean.getU_id();
     }
 
     /**

@@ -108,9 +108,9 @@ public class FragmentUserDe extends De_BaseFragment {
                 break;
 
             case R.id.collection_tv:
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("dynamic", 8);
-                navigateTo(De_MyDynamicActivityDe.class, bundle2);
+                Bundle collectionBundle = new Bundle();
+                collectionBundle.putInt("dynamic", 8);
+                navigateTo(De_MyDynamicActivityDe.class, collectionBundle);
 
                 break;
 
