@@ -53,8 +53,7 @@ public abstract class De_BaseActivity extends AppCompatActivity {
      */
     public Bundle getExtraBundle() {
         if (getIntent() != null && getIntent().hasExtra(getPackageName())) {
-            Bundle bundle = getIntent().getBundleExtra(getPackageName());
-            return bundle;
+            return getIntent().getBundleExtra(getPackageName());
         }
         return null;
     }
@@ -76,20 +75,20 @@ public abstract class De_BaseActivity extends AppCompatActivity {
     }
 
     public <T extends View> T findView(int id) {
-        return (T) this.findViewById(id);
+        return this.findViewById(id);
     }
 
     /**
      * Any resource argument of -1 keeps the layout's default. The layout must contain all four
      * title-bar ids, or the calls below throw.
      */
-    public void setupTitleBar(int leftIcon, String title, int titleBc, int color) {
+    public void setupTitleBar(int leftIcon, String title, int titleBgColor, int titleColor) {
 
 
-        titleTv = (TextView) findView(R.id.title_tv);
-        rightTv = (TextView) findView(R.id.right_tv);
-        rightIv = (ImageView) findView(R.id.right_iv);
-        leftIv = (ImageView) findView(R.id.left_iv);
+        titleTv = findView(R.id.title_tv);
+        rightTv = findView(R.id.right_tv);
+        rightIv = findView(R.id.right_iv);
+        leftIv = findView(R.id.left_iv);
 
 
         rightIv.setVisibility(View.GONE);
@@ -109,12 +108,12 @@ public abstract class De_BaseActivity extends AppCompatActivity {
             }
         });
         titleTv.setText(title);
-        if (titleBc != -1) {
-            titleTv.setBackgroundColor(getResources().getColor(titleBc));
+        if (titleBgColor != -1) {
+            titleTv.setBackgroundColor(getResources().getColor(titleBgColor));
         }
 
-        if (color != -1) {
-            titleTv.setTextColor(getResources().getColor(color));
+        if (titleColor != -1) {
+            titleTv.setTextColor(getResources().getColor(titleColor));
         }
     }
 
@@ -122,12 +121,12 @@ public abstract class De_BaseActivity extends AppCompatActivity {
      * Same as setupTitleBar, but the right icon stays visible and sends clicks to rightListener.
      * rightIcon has no -1 check.
      */
-    public void setupTitleBarWithRight(int leftIcon, String title, int titleBc, int rightIcon, int color) {
+    public void setupTitleBarWithRight(int leftIcon, String title, int titleBgColor, int rightIcon, int titleColor) {
 
-        titleTv = (TextView) findView(R.id.title_tv);
-        rightTv = (TextView) findView(R.id.right_tv);
-        rightIv = (ImageView) findView(R.id.right_iv);
-        leftIv = (ImageView) findView(R.id.left_iv);
+        titleTv = findView(R.id.title_tv);
+        rightTv = findView(R.id.right_tv);
+        rightIv = findView(R.id.right_iv);
+        leftIv = findView(R.id.left_iv);
 
         rightTv.setVisibility(View.GONE);
         if (leftIcon != -1) {
@@ -155,12 +154,12 @@ public abstract class De_BaseActivity extends AppCompatActivity {
             }
         });
         titleTv.setText(title);
-        if (titleBc != -1) {
-            titleTv.setBackgroundColor(getResources().getColor(titleBc));
+        if (titleBgColor != -1) {
+            titleTv.setBackgroundColor(getResources().getColor(titleBgColor));
         }
 
-        if (color != -1) {
-            titleTv.setTextColor(getResources().getColor(color));
+        if (titleColor != -1) {
+            titleTv.setTextColor(getResources().getColor(titleColor));
         }
     }
 

@@ -27,31 +27,31 @@ public abstract class De_BaseFragment extends Fragment {
     public De_BaseActivity.OnRightClickListener rightListener;
 
     public <T extends View> T findView(int id) {
-        return (T) rootView.findViewById(id);
+        return rootView.findViewById(id);
     }
 
     /**
-     * Hides the left, right-text and right-image controls, leaving only the title. A titleBc or
-     * color of -1 keeps the layout default.
+     * Hides the left, right-text and right-image controls, leaving only the title. A titleBgColor
+     * or titleColor of -1 keeps the layout default.
      */
-    public void setupTitleBar(String title, int titleBc, int color) {
+    public void setupTitleBar(String title, int titleBgColor, int titleColor) {
 
 
-        titleTv = (TextView) findView(R.id.title_tv);
-        rightTv = (TextView) findView(R.id.right_tv);
-        rightIv = (ImageView) findView(R.id.right_iv);
-        leftIv = (ImageView) findView(R.id.left_iv);
+        titleTv = findView(R.id.title_tv);
+        rightTv = findView(R.id.right_tv);
+        rightIv = findView(R.id.right_iv);
+        leftIv = findView(R.id.left_iv);
 
         rightIv.setVisibility(View.GONE);
         rightTv.setVisibility(View.GONE);
         leftIv.setVisibility(View.GONE);
         titleTv.setText(title);
-        if (titleBc != -1) {
-            titleTv.setBackgroundColor(getResources().getColor(titleBc));
+        if (titleBgColor != -1) {
+            titleTv.setBackgroundColor(getResources().getColor(titleBgColor));
         }
 
-        if (color != -1) {
-            titleTv.setTextColor(getResources().getColor(color));
+        if (titleColor != -1) {
+            titleTv.setTextColor(getResources().getColor(titleColor));
         }
     }
 
@@ -59,16 +59,16 @@ public abstract class De_BaseFragment extends Fragment {
      * A null title hides the title view. Unlike the activity version, the left button here never
      * finishes anything; it only calls leftListener.
      */
-    public void setupTitleBarWithRight(int leftIcon, String title, int titleBc, int rightIcon, int color) {
+    public void setupTitleBarWithRight(int leftIcon, String title, int titleBgColor, int rightIcon, int titleColor) {
 
-        titleTv = (TextView) findView(R.id.title_tv);
+        titleTv = findView(R.id.title_tv);
         if (title == null) {
             titleTv.setVisibility(View.GONE);
         }
 
-        rightTv = (TextView) findView(R.id.right_tv);
-        rightIv = (ImageView) findView(R.id.right_iv);
-        leftIv = (ImageView) findView(R.id.left_iv);
+        rightTv = findView(R.id.right_tv);
+        rightIv = findView(R.id.right_iv);
+        leftIv = findView(R.id.left_iv);
 
         rightTv.setVisibility(View.GONE);
         if (leftIcon != -1) {
@@ -95,12 +95,12 @@ public abstract class De_BaseFragment extends Fragment {
             }
         });
         titleTv.setText(title);
-        if (titleBc != -1) {
-            titleTv.setBackgroundColor(getResources().getColor(titleBc));
+        if (titleBgColor != -1) {
+            titleTv.setBackgroundColor(getResources().getColor(titleBgColor));
         }
 
-        if (color != -1) {
-            titleTv.setTextColor(getResources().getColor(color));
+        if (titleColor != -1) {
+            titleTv.setTextColor(getResources().getColor(titleColor));
         }
     }
 
