@@ -106,7 +106,7 @@ import java.util.Map;
 public class ChatActivity extends BaseActivity implements RecordButton.RecordListener, ChatView, UserInfoView, BehaviorView {
 
     private ChatPresenter messagePresenter;
-    private UserInfoPresenter payPresenter;
+    private UserInfoPresenter userInfoPresenter;
     private boolean isVoiceMode = false;
     private boolean isImageUpload = false;
 
@@ -220,7 +220,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
                 isSelfInfoUpdate = true;
                 // Both the viewer and the target are the logged-in user, which reloads the user's
                 // own details such as VIP state.
-                payPresenter.loadUserInfo(AppCache.getLogin().getUserVo().getUserId(), AppCache.getLogin().getUserVo().getUserId());
+                userInfoPresenter.loadUserInfo(AppCache.getLogin().getUserVo().getUserId(), AppCache.getLogin().getUserVo().getUserId());
 
             } else if (action.equals("com.tongda.tcrl.WXPAY_DISSMISS")) {
                 showToast("支付取消");
@@ -332,7 +332,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
                 return;
             }
 
-            // Content type 0 marks plain text. The same code is read back as text in fetchHistory.
+            // Content type 0 marks plain text. The same code is read back as text in recordBehavior.
             messagePresenter.sendMessage(AppCache.getLogin().getUserVo().getUserId(), targetUserId, 0, msg);
 
             edtContent.setText("");
@@ -400,8 +400,8 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
         messagePresenter = new ChatPresenter(this);
         messagePresenter.attach();
 
-        payPresenter = new UserInfoPresenter(this);
-        historyPresenter = new BehaviorPresenter(this);
+        userInfoPresenter = new UserInfoPresenter(this);
+        behaviorPresenter = new BehaviorPresenter(this);
 
         // 录音按钮
         btnVoice.setActivity(this);
@@ -594,7 +594,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
                 // A tap on an avatar shows that user's profile page instead of updating the user's
                 // own cached info.
                 isSelfInfoUpdate = false;
-                payPresenter.loadUserInfo(AppCache.getLogin().getUserVo().getUserId(), id);
+                userInfoPresenter.loadUserInfo(AppCache.getLogin().getUserVo().getUserId(), id);
             }
         });
 
@@ -856,7 +856,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
     public void onSessionExpired() {
 
         // 聊天聊天需要记录行为
-        fetchHistory(1);
+        recordBehavior(1);
 
         if (vipDialog == null) {
             vipDialog = new OpenVipDlg(this);
@@ -867,7 +867,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
             public void onPayFinished(NetWordResult netWordResult, int type) {
 
                 // 聊天聊天需要记录行为
-                fetchHistory(2);
+                recordBehavior(2);
 
                 showLoading();
                 // Payment type 0 is Alipay, whose result comes back through payHandler. Type 1 is
@@ -883,11 +883,11 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
         vipDialog.show();
     }
 
-    private void fetchHistory(int action) {
+    private void recordBehavior(int action) {
 
         // With no history the behavior is logged with message id 0 and empty content.
         if (messages.size() == 0) {
-            historyPresenter.addBehavior(AppCache.getLogin().getUserVo().getUserId(), action, targetUserId, 0, "");
+            behaviorPresenter.addBehavior(AppCache.getLogin().getUserVo().getUserId(), action, targetUserId, 0, "");
         } else {
             // 取最后一条消息的内容
             TIMCustomElem elem = (TIMCustomElem) messages.get(messages.size() - 1).getElement(0);
@@ -916,11 +916,11 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
             }
             // The IM message id is parsed as a long, so an id that is not numeric would throw
             // here.
-            historyPresenter.addBehavior(AppCache.getLogin().getUserVo().getUserId(), action, targetUserId, Long.valueOf(messages.get(messages.size() - 1).getMsgId()), content);
+            behaviorPresenter.addBehavior(AppCache.getLogin().getUserVo().getUserId(), action, targetUserId, Long.valueOf(messages.get(messages.size() - 1).getMsgId()), content);
         }
     }
 
-    private BehaviorPresenter historyPresenter;
+    private BehaviorPresenter behaviorPresenter;
 
     @Override
     public void onBehaviorSuccess() {
