@@ -456,7 +456,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
 
         refreshLayout.setOnPullRefreshListener(new SuperSwipeRefreshLayout.OnPullRefreshListener() {
             @Override
-            public void onPullDistance(int i) {
+            public void onPullDistance(int distance) {
             }
 
             @Override
@@ -484,14 +484,14 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
         // oldest message of the page and the next pull-down continues from there.
         conversation.getMessage(20, lastMessage, new TIMValueCallBack<List<TIMMessage>>() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 // The refresh indicator is stopped on both success and error so the pull header
                 // never stays spinning.
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
 
-                AppLog.error("getMessage    onError   code:" + i + "  errorStr:" + s);
+                AppLog.error("getMessage    onError   code:" + code + "  errorStr:" + desc);
             }
 
             @Override
