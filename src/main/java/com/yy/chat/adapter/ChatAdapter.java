@@ -228,11 +228,11 @@ public class ChatAdapter
      */
     public final void bindTextMessage(TextView textView, TextView textTime,
                                       ImageView textHead, boolean showTime, String head,
-                                      String content, long timeDiff) {
+                                      String content, long timestamp) {
         textView.setText(LinkSpanUtil.buildJumpText(context, content));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
 
-        bindTime(textTime, showTime, timeDiff);
+        bindTime(textTime, showTime, timestamp);
 
         // When head is empty the avatar is not loaded, so the view keeps whatever it showed before
         // (for example the knock icon).
@@ -246,7 +246,7 @@ public class ChatAdapter
      */
     public final void bindTextTipMessage(TextView contentTv, TextView tipTv, TextView textTipTime,
                                          ImageView textTipHead, boolean showTime, String head,
-                                         Object content, long timeDiff) {
+                                         Object content, long timestamp) {
         TextTipChat textTipChat = JsonUtil.convert(content, TextTipChat.class);
 
         Glide.with(context).load(head).circleCrop().into(textTipHead);
@@ -254,7 +254,7 @@ public class ChatAdapter
         contentTv.setText(textTipChat.getContent());
         tipTv.setText(textTipChat.getTips());
 
-        bindTime(textTipTime, showTime, timeDiff);
+        bindTime(textTipTime, showTime, timestamp);
     }
 
     /**
@@ -262,12 +262,12 @@ public class ChatAdapter
      */
     public final void bindImageMessage(ImageView imageView, TextView imageTime,
                                        ImageView imageHead, boolean showTime, String head,
-                                       Object content, long timeDiff) {
+                                       Object content, long timestamp) {
         ImageChat imageChat = JsonUtil.convert(content, ImageChat.class);
 
         Glide.with(context).load(head).circleCrop().into(imageHead);
 
-        bindTime(imageTime, showTime, timeDiff);
+        bindTime(imageTime, showTime, timestamp);
 
         RelativeLayout.LayoutParams imageParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         sizeImageLayout(imageChat, imageParams);
@@ -284,7 +284,7 @@ public class ChatAdapter
     public final void bindVoiceMessage(View voiceLayout, ImageView animIcon,
                                        TextView duration, TextView time, ImageView head,
                                        boolean showTime, String headUrl, Object content,
-                                       long timeDiff, int position, boolean isMy) {
+                                       long timestamp, int position, boolean isMy) {
         final VoiceChat voiceChat = JsonUtil.convert(content, VoiceChat.class);
 
         RelativeLayout.LayoutParams imageParams = (RelativeLayout.LayoutParams) voiceLayout.getLayoutParams();
@@ -297,7 +297,7 @@ public class ChatAdapter
 
         Glide.with(context).load(headUrl).circleCrop().into(head);
 
-        bindTime(time, showTime, timeDiff);
+        bindTime(time, showTime, timestamp);
 
         duration.setText(context.getResources()
                 .getString(R.string.time_duration_minute, voiceChat.getDuration()));
@@ -342,9 +342,9 @@ public class ChatAdapter
         }
     }
 
-    public final void bindTime(TextView textView, boolean showTime, long timeDiff) {
+    public final void bindTime(TextView textView, boolean showTime, long timestamp) {
         textView.setVisibility(showTime ? View.VISIBLE : View.GONE);
-        textView.setText(showTime ? TimeUtil.formatTime(timeDiff * 1000) : "");
+        textView.setText(showTime ? TimeUtil.formatTime(timestamp * 1000) : "");
     }
 
     @Override
