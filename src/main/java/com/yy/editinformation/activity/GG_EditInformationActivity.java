@@ -1076,25 +1076,25 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         return joiner.toString();
     }
 
-    private String getFilePathFromUri(Uri selectedVideoUri) {
+    private String getFilePathFromUri(Uri uri) {
         String filePath = "";
         // Media document ids have the form "type:number", and the part after the colon is used as
         // the _id. For example, "image:42" gives the selection "_id=42".
-        if (DocumentsContract.isDocumentUri(getBaseContext(), selectedVideoUri)) {
-            String wholeID = DocumentsContract.getDocumentId(selectedVideoUri);
-            if ("com.android.providers.media.documents".equals(selectedVideoUri.getAuthority())) {
+        if (DocumentsContract.isDocumentUri(getBaseContext(), uri)) {
+            String wholeID = DocumentsContract.getDocumentId(uri);
+            if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // Split at colon, use second item in the array
                 String id = wholeID.split(":")[1];
                 String selection = "_id=" + id;
                 filePath = queryDataPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-            } else if ("com.android.providers.downloads.documents".equals(selectedVideoUri.getAuthority())) {
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // Numeric download document ids are appended to the public downloads uri; any other
                 // id (such as "raw:..." or "msf:...") is looked up through the document uri itself.
-                Uri contentUri = TextUtils.isDigitsOnly(wholeID) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID)) : selectedVideoUri;
+                Uri contentUri = TextUtils.isDigitsOnly(wholeID) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID)) : uri;
                 filePath = queryDataPath(contentUri, null);
             }
-        } else if ("content".equalsIgnoreCase(selectedVideoUri.getScheme())) {
-            filePath = queryDataPath(selectedVideoUri, null);
+        } else if ("content".equalsIgnoreCase(uri.getScheme())) {
+            filePath = queryDataPath(uri, null);
         }
         // The result is "" when the uri is neither a document uri nor a content uri, and null when
         // the query finds no row.
