@@ -346,17 +346,17 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
         // The back button and each row share this handler, and the view id selects the picker.
         // Rows not listed in the branches below, such as sex, do nothing here.
-        int i = view.getId();
+        int id = view.getId();
 
-        if (i == R.id.back) {
+        if (id == R.id.back) {
             finish();
 
-        } else if (i == R.id.head_rl) {
+        } else if (id == R.id.head_rl) {
 
             uploadType = 1;
             new GG_SelectPhotoDlg(this).show();
 
-        } else if (i == R.id.nick_rl) {
+        } else if (id == R.id.nick_rl) {
 
             EditNickDlg dialog = new EditNickDlg(this);
             dialog.setOnConFirmClickListener(new EditNickDlg.ConfirmClickListener() {
@@ -369,54 +369,54 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             });
             dialog.show();
 
-        } else if (i == R.id.interest_rl || i == R.id.personal_label_rl) {
+        } else if (id == R.id.interest_rl || id == R.id.personal_label_rl) {
 
-            int type = i == R.id.interest_rl ? 9 : 10;
+            int type = id == R.id.interest_rl ? 9 : 10;
             GG_SelectConfigDataDlg dialog = new GG_SelectConfigDataDlg(this, type, type == 9 ? config.getConfigVo().getHobbyType() : config.getConfigVo().getLabelType());
             dialog.setOnSelectFinishListener(this);
             dialog.show();
 
-        } else if (i == R.id.birth_rl || i == R.id.age_rl || i == R.id.constellation_rl) {
+        } else if (id == R.id.birth_rl || id == R.id.age_rl || id == R.id.constellation_rl) {
 
 
             //时间选择器
             showBirthPicker();
 
-        } else if (i == R.id.height_rl) {
+        } else if (id == R.id.height_rl) {
 
 
             //选择器
             showOptionsPicker(12,Arrays.asList(getBaseContext().getResources().getStringArray(R.array.height)));
 
-        } else if (i == R.id.weight_rl) {
+        } else if (id == R.id.weight_rl) {
 
 
             //选择器
             showOptionsPicker(4,Arrays.asList(getBaseContext().getResources().getStringArray(R.array.weight)));
 
-        } else if (i == R.id.area_rl) {
+        } else if (id == R.id.area_rl) {
 
             //选择器
             showAreaPicker();
 
-        } else if (i == R.id.work_rl) {
+        } else if (id == R.id.work_rl) {
 
 
             //选择器
             showWorkPicker();
 
-        } else if (i == R.id.appearance_rl) {
+        } else if (id == R.id.appearance_rl) {
 
 
             //选择器
            showTagPicker(7);
 
-        } else if (i == R.id.character_rl) {
+        } else if (id == R.id.character_rl) {
 
             //选择器
             showTagPicker(8);
 
-        } else if (i == R.id.sport_rl) {
+        } else if (id == R.id.sport_rl) {
 
 
             //选择器
@@ -432,7 +432,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     private void showBirthPicker() {
 
         //显示时间选择器
-        TimePickerBuilder b = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        TimePickerBuilder timeBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
 
@@ -457,7 +457,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         });
 
         //自定义view
-        b.setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
+        timeBuilder.setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 // The cancel and finish buttons come from the custom layout. Their handlers look
@@ -481,8 +481,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 });
             }
         });
-        b.setOutSideCancelable(false);
-        timePicker = b.build();
+        timeBuilder.setOutSideCancelable(false);
+        timePicker = timeBuilder.build();
         timePicker.show();
 
     }
@@ -494,7 +494,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     private  void showOptionsPicker(final int type , final List<String> items){
 
         //弹出条件选择器
-        OptionsPickerBuilder aBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder optionsBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
@@ -535,7 +535,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
         });
 
-        aBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+        optionsBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
@@ -562,11 +562,11 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         // The suffix follows the type: 2 adds 岁, 4 adds kg, 12 adds cm, and every other type adds
         // nothing.
         String suffix = type == 2 ?"岁" : type == 4 ? "kg" : type == 12 ? "cm" : "" ; //设置后缀
-        aBuilder.setLabels(suffix, "", "");
+        optionsBuilder.setLabels(suffix, "", "");
 
         // The options picker is rebuilt on every call, so each use gets the current type and item
         // list.
-        optionsPicker = aBuilder.build();
+        optionsPicker = optionsBuilder.build();
         optionsPicker.setPicker(items);
         optionsPicker.show();
     }
@@ -593,7 +593,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
 
         //弹出条件选择器
-        OptionsPickerBuilder aBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder tagBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
@@ -625,7 +625,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
         });
 
-        aBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+        tagBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
@@ -648,8 +648,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
             }
         });
-        aBuilder.setOutSideCancelable(false);
-        tagPicker = aBuilder.build();
+        tagBuilder.setOutSideCancelable(false);
+        tagPicker = tagBuilder.build();
         tagPicker.setPicker(items);
         tagPicker.show();
     }
