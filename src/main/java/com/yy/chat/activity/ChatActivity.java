@@ -911,7 +911,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.RecordLis
                     content = JsonUtil.fromJson(msg.getContent(), VoiceChat.class).getUrl();
                     break;
                 case 0:
-                    content = (String) (msg.getContent());
+                    content = (String) msg.getContent();
                     break;
             }
             // The IM message id is parsed as a long, so an id that is not numeric would throw

@@ -463,8 +463,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 // The cancel and finish buttons come from the custom layout. Their handlers look
                 // the picker up through the getter at click time, because the field is assigned
                 // only after the builder finishes.
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -538,8 +538,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         optionsBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -628,8 +628,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         tagBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -696,8 +696,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 @Override
                 public void customLayout(View v) {
 
-                    final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                    final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                    final TextView tvFinish = v.findViewById(R.id.tv_finish);
 
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -785,8 +785,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 @Override
                 public void customLayout(View v) {
 
-                    final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                    final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                    final TextView tvFinish = v.findViewById(R.id.tv_finish);
 
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -996,7 +996,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         String fullUrl = ApiConfig.BASE_URL + "/api/file/upload";
 
         //执行上传操作
-        okhttpUploadMultipleFileUtil.upload(fullUrl, newFile, Integer.valueOf(1));
+        okhttpUploadMultipleFileUtil.upload(fullUrl, newFile, 1);
     }
 
     //上传企业服务器

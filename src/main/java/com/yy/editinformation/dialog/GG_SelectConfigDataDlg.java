@@ -72,7 +72,7 @@ public class GG_SelectConfigDataDlg extends GG_BaseDlg {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_cancel) {
-            GG_SelectConfigDataDlg.this.dismiss();
+            dismiss();
         } else if (id == R.id.tv_finish) {
             // Finishing with nothing selected only shows a toast and leaves the dialog open.
             if (adapter.getSelectedItems().size() == 0) {
@@ -82,7 +82,7 @@ public class GG_SelectConfigDataDlg extends GG_BaseDlg {
             // The adapter's own selection list is passed on, not a copy, so the listener sees
             // later edits to it.
             selectListener.onSelectFinish(category, adapter.getSelectedItems());
-            GG_SelectConfigDataDlg.this.dismiss();
+            dismiss();
         }
     }
 
