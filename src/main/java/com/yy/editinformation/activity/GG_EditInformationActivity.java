@@ -53,7 +53,6 @@ import app.util.AppCache;
 import app.util.AppLog;
 import app.base.common.util.DataFiles;
 import app.util.JsonUtil;
-import app.helper.kit.base.SimpleCallback;
 import app.util.FileUtil;
 import com.media.image.util.CameraHelper;
 import app.common.util.time.DateFormatUtil;
@@ -139,11 +138,6 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     private ConfigResponse config;
 
     private List<String> photos = new ArrayList<>();
-
-    public GG_EditInformationActivity() {
-        new SimpleCallback() {};
-        new SimpleCallback() {};
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
