@@ -888,7 +888,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             //相册返回
             if (resultCode == RESULT_OK){
 
-                Uri mUri =  data.getData();
+                Uri uri =  data.getData();
 
                 // 获取Uri权限
                 int takeFlags = data.getFlags();
@@ -897,7 +897,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 takeFlags &= (Intent.FLAG_GRANT_READ_URI_PERMISSION |
                         Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 try {
-                    BaseApplication.getInstance().getContentResolver().takePersistableUriPermission(mUri, takeFlags);
+                    BaseApplication.getInstance().getContentResolver().takePersistableUriPermission(uri, takeFlags);
                 } catch (SecurityException e) {
                     // A failure to persist the permission is only logged, so the one-time read
                     // granted with the result is still used to resolve the path.
@@ -905,9 +905,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 }
 
 
-                if (mUri != null) {
+                if (uri != null) {
 
-                    String path = getFilePathFromUri(mUri);
+                    String path = getFilePathFromUri(uri);
                     if (TextUtils.isEmpty(path)) {
                         showToast("图片文件不存在");
                         return;
@@ -1001,12 +1001,12 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     }
 
     @Override
-    public void onPhotoAdded(NetWordResult photoAddResponseNetWordResult) {
+    public void onPhotoAdded(NetWordResult result) {
         hideLoading();
 
         // The cached login is updated only when the server accepts the change, using the same 0 or
         // 1000 success codes.
-        if (photoAddResponseNetWordResult.getCode()==0 || photoAddResponseNetWordResult.getCode()==1000){
+        if (result.getCode()==0 || result.getCode()==1000){
             //更新APP本次登录信息
             LoginResponse login = AppCache.getLogin();
             login.setUserVo(user);

@@ -51,11 +51,11 @@ public class EditNickDlg extends Dialog {
         Window window  = getWindow();
 
         if (window != null){
-            WindowManager.LayoutParams vp  = window.getAttributes();
-            vp.width = WindowManager.LayoutParams.WRAP_CONTENT;
-            vp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            vp.gravity = Gravity.CENTER;
-            window.setAttributes(vp);
+            WindowManager.LayoutParams params  = window.getAttributes();
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.gravity = Gravity.CENTER;
+            window.setAttributes(params);
         }
 
         setCanceledOnTouchOutside(false);
