@@ -53,7 +53,6 @@ import app.util.AppCache;
 import app.util.AppLog;
 import app.base.common.util.DataFiles;
 import app.util.JsonUtil;
-import app.helper.kit.base.SimpleCallback;
 import app.util.FileUtil;
 import com.media.image.util.CameraHelper;
 import app.common.util.time.DateFormatUtil;
@@ -139,11 +138,6 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     private ConfigResponse config;
 
     private List<String> photos = new ArrayList<>();
-
-    public GG_EditInformationActivity() {
-        new SimpleCallback() {};
-        new SimpleCallback() {};
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -346,17 +340,17 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
         // The back button and each row share this handler, and the view id selects the picker.
         // Rows not listed in the branches below, such as sex, do nothing here.
-        int i = view.getId();
+        int id = view.getId();
 
-        if (i == R.id.back) {
+        if (id == R.id.back) {
             finish();
 
-        } else if (i == R.id.head_rl) {
+        } else if (id == R.id.head_rl) {
 
             uploadType = 1;
             new GG_SelectPhotoDlg(this).show();
 
-        } else if (i == R.id.nick_rl) {
+        } else if (id == R.id.nick_rl) {
 
             EditNickDlg dialog = new EditNickDlg(this);
             dialog.setOnConFirmClickListener(new EditNickDlg.ConfirmClickListener() {
@@ -369,54 +363,54 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             });
             dialog.show();
 
-        } else if (i == R.id.interest_rl || i == R.id.personal_label_rl) {
+        } else if (id == R.id.interest_rl || id == R.id.personal_label_rl) {
 
-            int type = i == R.id.interest_rl ? 9 : 10;
+            int type = id == R.id.interest_rl ? 9 : 10;
             GG_SelectConfigDataDlg dialog = new GG_SelectConfigDataDlg(this, type, type == 9 ? config.getConfigVo().getHobbyType() : config.getConfigVo().getLabelType());
             dialog.setOnSelectFinishListener(this);
             dialog.show();
 
-        } else if (i == R.id.birth_rl || i == R.id.age_rl || i == R.id.constellation_rl) {
+        } else if (id == R.id.birth_rl || id == R.id.age_rl || id == R.id.constellation_rl) {
 
 
             //时间选择器
             showBirthPicker();
 
-        } else if (i == R.id.height_rl) {
+        } else if (id == R.id.height_rl) {
 
 
             //选择器
             showOptionsPicker(12,Arrays.asList(getBaseContext().getResources().getStringArray(R.array.height)));
 
-        } else if (i == R.id.weight_rl) {
+        } else if (id == R.id.weight_rl) {
 
 
             //选择器
             showOptionsPicker(4,Arrays.asList(getBaseContext().getResources().getStringArray(R.array.weight)));
 
-        } else if (i == R.id.area_rl) {
+        } else if (id == R.id.area_rl) {
 
             //选择器
             showAreaPicker();
 
-        } else if (i == R.id.work_rl) {
+        } else if (id == R.id.work_rl) {
 
 
             //选择器
             showWorkPicker();
 
-        } else if (i == R.id.appearance_rl) {
+        } else if (id == R.id.appearance_rl) {
 
 
             //选择器
            showTagPicker(7);
 
-        } else if (i == R.id.character_rl) {
+        } else if (id == R.id.character_rl) {
 
             //选择器
             showTagPicker(8);
 
-        } else if (i == R.id.sport_rl) {
+        } else if (id == R.id.sport_rl) {
 
 
             //选择器
@@ -432,7 +426,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     private void showBirthPicker() {
 
         //显示时间选择器
-        TimePickerBuilder b = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        TimePickerBuilder timeBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
 
@@ -457,14 +451,14 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         });
 
         //自定义view
-        b.setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
+        timeBuilder.setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 // The cancel and finish buttons come from the custom layout. Their handlers look
                 // the picker up through the getter at click time, because the field is assigned
                 // only after the builder finishes.
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -481,8 +475,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 });
             }
         });
-        b.setOutSideCancelable(false);
-        timePicker = b.build();
+        timeBuilder.setOutSideCancelable(false);
+        timePicker = timeBuilder.build();
         timePicker.show();
 
     }
@@ -494,7 +488,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     private  void showOptionsPicker(final int type , final List<String> items){
 
         //弹出条件选择器
-        OptionsPickerBuilder aBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder optionsBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
@@ -535,11 +529,11 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
         });
 
-        aBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+        optionsBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -562,11 +556,11 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         // The suffix follows the type: 2 adds 岁, 4 adds kg, 12 adds cm, and every other type adds
         // nothing.
         String suffix = type == 2 ?"岁" : type == 4 ? "kg" : type == 12 ? "cm" : "" ; //设置后缀
-        aBuilder.setLabels(suffix, "", "");
+        optionsBuilder.setLabels(suffix, "", "");
 
         // The options picker is rebuilt on every call, so each use gets the current type and item
         // list.
-        optionsPicker = aBuilder.build();
+        optionsPicker = optionsBuilder.build();
         optionsPicker.setPicker(items);
         optionsPicker.show();
     }
@@ -593,7 +587,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
 
         //弹出条件选择器
-        OptionsPickerBuilder aBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder tagBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
@@ -625,11 +619,11 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
         });
 
-        aBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+        tagBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -648,8 +642,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
 
             }
         });
-        aBuilder.setOutSideCancelable(false);
-        tagPicker = aBuilder.build();
+        tagBuilder.setOutSideCancelable(false);
+        tagPicker = tagBuilder.build();
         tagPicker.setPicker(items);
         tagPicker.show();
     }
@@ -696,8 +690,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 @Override
                 public void customLayout(View v) {
 
-                    final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                    final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                    final TextView tvFinish = v.findViewById(R.id.tv_finish);
 
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -785,8 +779,8 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 @Override
                 public void customLayout(View v) {
 
-                    final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                    final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                    final TextView tvFinish = v.findViewById(R.id.tv_finish);
 
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -894,7 +888,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
             //相册返回
             if (resultCode == RESULT_OK){
 
-                Uri mUri =  data.getData();
+                Uri uri =  data.getData();
 
                 // 获取Uri权限
                 int takeFlags = data.getFlags();
@@ -903,7 +897,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 takeFlags &= (Intent.FLAG_GRANT_READ_URI_PERMISSION |
                         Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 try {
-                    BaseApplication.getInstance().getContentResolver().takePersistableUriPermission(mUri, takeFlags);
+                    BaseApplication.getInstance().getContentResolver().takePersistableUriPermission(uri, takeFlags);
                 } catch (SecurityException e) {
                     // A failure to persist the permission is only logged, so the one-time read
                     // granted with the result is still used to resolve the path.
@@ -911,9 +905,9 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
                 }
 
 
-                if (mUri != null) {
+                if (uri != null) {
 
-                    String path = getFilePathFromUri(mUri);
+                    String path = getFilePathFromUri(uri);
                     if (TextUtils.isEmpty(path)) {
                         showToast("图片文件不存在");
                         return;
@@ -996,7 +990,7 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         String fullUrl = ApiConfig.BASE_URL + "/api/file/upload";
 
         //执行上传操作
-        okhttpUploadMultipleFileUtil.upload(fullUrl, newFile, Integer.valueOf(1));
+        okhttpUploadMultipleFileUtil.upload(fullUrl, newFile, 1);
     }
 
     //上传企业服务器
@@ -1007,12 +1001,12 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
     }
 
     @Override
-    public void onPhotoAdded(NetWordResult photoAddResponseNetWordResult) {
+    public void onPhotoAdded(NetWordResult result) {
         hideLoading();
 
         // The cached login is updated only when the server accepts the change, using the same 0 or
         // 1000 success codes.
-        if (photoAddResponseNetWordResult.getCode()==0 || photoAddResponseNetWordResult.getCode()==1000){
+        if (result.getCode()==0 || result.getCode()==1000){
             //更新APP本次登录信息
             LoginResponse login = AppCache.getLogin();
             login.setUserVo(user);
@@ -1076,25 +1070,25 @@ public class GG_EditInformationActivity extends BaseActivity implements GG_Selec
         return joiner.toString();
     }
 
-    private String getFilePathFromUri(Uri selectedVideoUri) {
+    private String getFilePathFromUri(Uri uri) {
         String filePath = "";
         // Media document ids have the form "type:number", and the part after the colon is used as
         // the _id. For example, "image:42" gives the selection "_id=42".
-        if (DocumentsContract.isDocumentUri(getBaseContext(), selectedVideoUri)) {
-            String wholeID = DocumentsContract.getDocumentId(selectedVideoUri);
-            if ("com.android.providers.media.documents".equals(selectedVideoUri.getAuthority())) {
+        if (DocumentsContract.isDocumentUri(getBaseContext(), uri)) {
+            String wholeID = DocumentsContract.getDocumentId(uri);
+            if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // Split at colon, use second item in the array
                 String id = wholeID.split(":")[1];
                 String selection = "_id=" + id;
                 filePath = queryDataPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-            } else if ("com.android.providers.downloads.documents".equals(selectedVideoUri.getAuthority())) {
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // Numeric download document ids are appended to the public downloads uri; any other
                 // id (such as "raw:..." or "msf:...") is looked up through the document uri itself.
-                Uri contentUri = TextUtils.isDigitsOnly(wholeID) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID)) : selectedVideoUri;
+                Uri contentUri = TextUtils.isDigitsOnly(wholeID) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID)) : uri;
                 filePath = queryDataPath(contentUri, null);
             }
-        } else if ("content".equalsIgnoreCase(selectedVideoUri.getScheme())) {
-            filePath = queryDataPath(selectedVideoUri, null);
+        } else if ("content".equalsIgnoreCase(uri.getScheme())) {
+            filePath = queryDataPath(uri, null);
         }
         // The result is "" when the uri is neither a document uri nor a content uri, and null when
         // the query finds no row.
