@@ -1,7 +1,0 @@
-package app.helper.kit.base;
-
-/**
- * A callback with nothing to override.
- */
-public interface SimpleCallback {
-}
